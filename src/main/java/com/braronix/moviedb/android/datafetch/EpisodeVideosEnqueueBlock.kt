@@ -1,0 +1,13 @@
+package com.braronix.moviedb.android.datafetch
+
+import com.braronix.moviedb.android.model.videos.VideosParser
+
+/**
+ * Routes both success and failure to one callback, so null always means no usable videos.
+ */
+class EpisodeVideosEnqueueBlock(private val callback: ((VideosParser?) -> Unit)) : (CallBack<VideosParser>) -> Unit {
+    override operator fun invoke(enqueue: CallBack<VideosParser>) {
+        enqueue.setOnResponse(EpisodeVideosResponseHandler(callback))
+        enqueue.setOnFailure(EpisodeVideosFailureHandler(callback))
+    }
+}

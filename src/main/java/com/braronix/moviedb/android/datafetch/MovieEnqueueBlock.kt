@@ -1,0 +1,15 @@
+package com.braronix.moviedb.android.datafetch
+
+import com.braronix.moviedb.android.model.moviesParser.MovieParser
+
+class MovieEnqueueBlock(private val callback: ((MovieParser?) -> Unit), private val repository: Repository,
+                        private val id: Int) : (CallBack<MovieParser>) -> Unit {
+    /**
+     * The id is passed to both handlers for logging only. A single callback receives the parser or
+     * null.
+     */
+    override operator fun invoke(enqueue: CallBack<MovieParser>) {
+        enqueue.setOnResponse(MovieResponseHandler(callback, repository, id))
+        enqueue.setOnFailure(MovieFailureHandler(callback, repository, id))
+    }
+}

@@ -1,0 +1,13 @@
+package com.braronix.moviedb.android.datafetch
+
+import com.braronix.moviedb.android.model.shared.GenreListParser
+
+class MovieListEnqueueBlock(private val callback: ((GenreListParser?) -> Unit), private val repository: Repository): (CallBack<GenreListParser>) -> Unit {
+    /**
+     * No id or page is carried here, so log lines cannot tell one list request from another.
+     */
+    override operator fun invoke(enqueue: CallBack<GenreListParser>) {
+        enqueue.setOnResponse(MovieListResponseHandler(callback, repository))
+        enqueue.setOnFailure(MovieListFailureHandler(callback, repository))
+    }
+}

@@ -1,0 +1,21 @@
+package com.braronix.moviedb.android.datafetch
+
+import com.braronix.moviedb.android.model.videos.VideosParser
+
+/**
+ * Handles one video request for show id; both handlers share callback, so it gets the parsed
+ * videos or null.
+ */
+internal class TVShowVideosEnqueueBlock
+(
+    private val callback: (VideosParser?) -> Unit,
+    private val repository: Repository,
+    private val id: Int
+) : (CallBack<VideosParser?>) -> Unit {
+
+    override fun invoke(tvShowsCallBack: CallBack<VideosParser?>) {
+        // Register the response and failure handlers.
+        tvShowsCallBack.setOnResponse(TVShowVideosResponseHandler(callback, repository, id))
+        tvShowsCallBack.setOnFailure(TVShowVideosFailureHandler(callback, repository, id))
+    }
+}

@@ -1,0 +1,15 @@
+package com.braronix.moviedb.android.ui.details
+
+import com.braronix.moviedb.android.model.shared.TVShow
+import com.braronix.moviedb.android.model.videos.Video
+
+/**
+ * Tagged BASIC; base is the tvShowsParser Season, not SeasonParser. Trailers may be null;
+ * hasGooglePlayUrl defaults false.
+ */
+data class SeasonBasic(
+        val seasonParser: com.braronix.moviedb.android.model.seasonParser.SeasonParser,
+        override val base: com.braronix.moviedb.android.model.tvShowsParser.Season,
+        val tvShow: TVShow,
+        val seasonTrailers: Video?,
+        val hasGooglePlayUrl: Boolean = false) : ItemBase<com.braronix.moviedb.android.model.tvShowsParser.Season>(TYPE.BASIC, base)
