@@ -125,7 +125,7 @@ class MainActivity : SearchActivity(), NavigationView.OnNavigationItemSelectedLi
     override fun getSearchAtPage(page: Int) {
         if (searchQuery != null) {
             Repository.getInstance()
-                .getMultiSearch(searchQuery!!, listener = { result ->
+                .getMultiSearch(searchQuery!!, callback = { result ->
                     if (result != null) {
                         list.addAll(result.results)
                         adapter?.notifyDataSetChanged()

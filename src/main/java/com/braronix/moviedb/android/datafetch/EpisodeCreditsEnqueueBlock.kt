@@ -7,7 +7,7 @@ import com.braronix.moviedb.android.model.credits.CreditsParser
  */
 class EpisodeCreditsEnqueueBlock(private val callback: ((CreditsParser?) -> Unit)) : (CallBack<CreditsParser>) -> Unit {
     override operator fun invoke(enqueue: CallBack<CreditsParser>) {
-        enqueue.setOnResponse(EpisodeCreditsResponseHandler(callback))
-        enqueue.setOnFailure(EpisodeCreditsFailureHandler(callback))
+        enqueue.onResponse = EpisodeCreditsResponseHandler(callback)
+        enqueue.onFailure = EpisodeCreditsFailureHandler(callback)
     }
 }

@@ -7,7 +7,7 @@ import com.braronix.moviedb.android.model.episodeParser.EpisodeParser
  */
 class EpisodeEnqueueBlock(private val callback: ((EpisodeParser?) -> Unit)) : (CallBack<EpisodeParser>) -> Unit {
     override operator fun invoke(enqueue: CallBack<EpisodeParser>) {
-        enqueue.setOnResponse(EpisodeResponseHandler(callback))
-        enqueue.setOnFailure(EpisodeFailureHandler(callback))
+        enqueue.onResponse = EpisodeResponseHandler(callback)
+        enqueue.onFailure = EpisodeFailureHandler(callback)
     }
 }

@@ -7,7 +7,7 @@ import com.braronix.moviedb.android.model.videos.VideosParser
  */
 class EpisodeVideosEnqueueBlock(private val callback: ((VideosParser?) -> Unit)) : (CallBack<VideosParser>) -> Unit {
     override operator fun invoke(enqueue: CallBack<VideosParser>) {
-        enqueue.setOnResponse(EpisodeVideosResponseHandler(callback))
-        enqueue.setOnFailure(EpisodeVideosFailureHandler(callback))
+        enqueue.onResponse = EpisodeVideosResponseHandler(callback)
+        enqueue.onFailure = EpisodeVideosFailureHandler(callback)
     }
 }

@@ -9,7 +9,7 @@ import com.braronix.moviedb.android.model.popularPeopleParser.MostPopularPeopleP
 class MostPopularPeopleEnqueueBlock(private val callback: ((MostPopularPeopleParser?) -> Unit), private val repository: Repository,
                                     private val page: Int): (CallBack<MostPopularPeopleParser>) -> Unit {
     override operator fun invoke(enqueue: CallBack<MostPopularPeopleParser>) {
-        enqueue.setOnResponse(MostPopularPeopleResponseHandler(callback, repository, page))
-        enqueue.setOnFailure(MostPopularPeopleFailureHandler(callback, repository, page))
+        enqueue.onResponse = MostPopularPeopleResponseHandler(callback, repository, page)
+        enqueue.onFailure = MostPopularPeopleFailureHandler(callback, repository, page)
     }
 }

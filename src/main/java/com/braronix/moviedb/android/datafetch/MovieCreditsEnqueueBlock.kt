@@ -9,7 +9,7 @@ class MovieCreditsEnqueueBlock(private val callback: ((CreditsParser?) -> Unit),
      * or null for either outcome.
      */
     override operator fun invoke(enqueue: CallBack<CreditsParser>) {
-        enqueue.setOnResponse(MovieCreditsResponseHandler(callback, repository, id))
-        enqueue.setOnFailure(MovieCreditsFailureHandler(callback, repository, id))
+        enqueue.onResponse = MovieCreditsResponseHandler(callback, repository, id)
+        enqueue.onFailure = MovieCreditsFailureHandler(callback, repository, id)
     }
 }

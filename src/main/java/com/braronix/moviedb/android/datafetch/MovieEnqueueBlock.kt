@@ -9,7 +9,7 @@ class MovieEnqueueBlock(private val callback: ((MovieParser?) -> Unit), private 
      * null.
      */
     override operator fun invoke(enqueue: CallBack<MovieParser>) {
-        enqueue.setOnResponse(MovieResponseHandler(callback, repository, id))
-        enqueue.setOnFailure(MovieFailureHandler(callback, repository, id))
+        enqueue.onResponse = MovieResponseHandler(callback, repository, id)
+        enqueue.onFailure = MovieFailureHandler(callback, repository, id)
     }
 }

@@ -7,7 +7,7 @@ class MovieListEnqueueBlock(private val callback: ((GenreListParser?) -> Unit), 
      * No id or page is carried here, so log lines cannot tell one list request from another.
      */
     override operator fun invoke(enqueue: CallBack<GenreListParser>) {
-        enqueue.setOnResponse(MovieListResponseHandler(callback, repository))
-        enqueue.setOnFailure(MovieListFailureHandler(callback, repository))
+        enqueue.onResponse = MovieListResponseHandler(callback, repository)
+        enqueue.onFailure = MovieListFailureHandler(callback, repository)
     }
 }

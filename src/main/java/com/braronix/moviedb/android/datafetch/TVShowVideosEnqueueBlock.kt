@@ -11,11 +11,11 @@ internal class TVShowVideosEnqueueBlock
     private val callback: (VideosParser?) -> Unit,
     private val repository: Repository,
     private val id: Int
-) : (CallBack<VideosParser?>) -> Unit {
+) : (CallBack<VideosParser>) -> Unit {
 
-    override fun invoke(tvShowsCallBack: CallBack<VideosParser?>) {
+    override fun invoke(tvShowsCallBack: CallBack<VideosParser>) {
         // Register the response and failure handlers.
-        tvShowsCallBack.setOnResponse(TVShowVideosResponseHandler(callback, repository, id))
-        tvShowsCallBack.setOnFailure(TVShowVideosFailureHandler(callback, repository, id))
+        tvShowsCallBack.onResponse = TvShowVideosResponseHandler(callback, repository, id)
+        tvShowsCallBack.onFailure = TvShowVideosFailureHandler(callback, repository, id)
     }
 }

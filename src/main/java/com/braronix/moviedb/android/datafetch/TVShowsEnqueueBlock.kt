@@ -13,7 +13,7 @@ internal class TVShowsEnqueueBlock(
 
     override fun invoke(tvShowsCallBack: CallBack<TVShowsParser?>) {
         // Register the response and failure handlers.
-        tvShowsCallBack.setOnResponse(TVShowsResponseHandler(callback, repository))
-        tvShowsCallBack.setOnFailure(TVShowsFailureHandler(callback, repository))
+        tvShowsCallBack.onResponse = TVShowsResponseHandler(callback, repository)
+        tvShowsCallBack.onFailure = TVShowsFailureHandler(callback, repository)
     }
 }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 abstract class EndlessRecyclerViewScrollListener : RecyclerView.OnScrollListener {
 
     // The current offset index of data you have loaded
-    private var currentPage = 0
+    private var currentPage = 1
     // The total number of items in the dataset after the last load
     private var previousTotalItemCount = 0
     // True if we are still waiting for the last set of data to load.
     private var loading = true
     // Sets the starting page index
-    private var startingPageIndex = 0
+    private var startingPageIndex = 1
     // The minimum amount of items to have below your current scroll position before loading more.
     private  var visibleThreshold = 5
 

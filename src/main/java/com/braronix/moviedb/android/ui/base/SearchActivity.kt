@@ -52,7 +52,7 @@ abstract class SearchActivity: BaseActivity() {
                 2
             )
         )
-        adapter?.setOnItemClick { item ->
+        adapter?.onItemClick = { item ->
             this@SearchActivity.onItemClick(item)
         }
     }

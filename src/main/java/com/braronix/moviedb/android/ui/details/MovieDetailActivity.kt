@@ -46,7 +46,7 @@ class MovieDetailActivity : DetailsActivity<Movie, MovieParser, CreditsParser, V
                 Repository.getInstance().getMovieVidoes(item.id) { videos ->
                     setupRecyclerView(item, movie, credits, videos)
                     val searchUrl =
-                        "https://play.google.com/store/search?q=" + URLEncoder.encode(item.title, "UTF-8") + "&c=movies"
+                        Constants.Url.STORE_BASE + "/store/search?q=" + URLEncoder.encode(item.title, "UTF-8") + "&c=movies"
                     // The Play lookup starts after the list exists, so onPostExecute can find the
                     // BASIC row to update.
                     ParseURL().execute(searchUrl)
@@ -124,7 +124,7 @@ class MovieDetailActivity : DetailsActivity<Movie, MovieParser, CreditsParser, V
         // nothing.
         googlePlayUrl?.let {
             // The scraped href is appended to the host, so it must be a root-relative path.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com${it}")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(Constants.Url.STORE_BASE + it)))
         }
     }
 

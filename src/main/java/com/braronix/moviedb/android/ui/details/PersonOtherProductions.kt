@@ -6,4 +6,4 @@ import com.braronix.moviedb.android.model.shared.Celebrity
 /**
  * Tagged OTHER_PRODUCTIONS; equality compares both the crew list and base celebrity.
  */
-data class PersonOtherProductions(val otherProductions: List<CrewX>, override val base: Celebrity) : ItemBase<Celebrity>(TYPE.OTHER_PRODUCTIONS, base) {}
+data class PersonOtherProductions(val otherProductions: List<CrewX>, val base: Celebrity) : ItemBase<Celebrity>(TYPE.OTHER_PRODUCTIONS, base) {}

@@ -6,4 +6,4 @@ import com.braronix.moviedb.android.model.shared.Celebrity
 /**
  * Tagged PORTRAITS; equality compares both the profile list and base celebrity.
  */
-data class PersonPortraits(val portraits: List<Profile>, override val base: Celebrity) : ItemBase<Celebrity>(TYPE.PORTRAITS, base) {}
+data class PersonPortraits(val portraits: List<Profile>, val base: Celebrity) : ItemBase<Celebrity>(TYPE.PORTRAITS, base) {}

@@ -9,7 +9,7 @@ import com.braronix.moviedb.android.model.videos.Video
  */
 data class SeasonBasic(
         val seasonParser: com.braronix.moviedb.android.model.seasonParser.SeasonParser,
-        override val base: com.braronix.moviedb.android.model.tvShowsParser.Season,
+        val base: com.braronix.moviedb.android.model.tvShowsParser.Season,
         val tvShow: TVShow,
         val seasonTrailers: Video?,
         val hasGooglePlayUrl: Boolean = false) : ItemBase<com.braronix.moviedb.android.model.tvShowsParser.Season>(TYPE.BASIC, base)

@@ -6,4 +6,4 @@ import com.braronix.moviedb.android.model.tvShowsParser.Season
 /**
  * Tagged CREW; equality and copy cover both the crew list and season.
  */
-data class SeasonCrew(val crew: List<Crew>, override val base: Season): ItemBase<Season>(TYPE.CREW, base)
+data class SeasonCrew(val crew: List<Crew>, val base: Season): ItemBase<Season>(TYPE.CREW, base)

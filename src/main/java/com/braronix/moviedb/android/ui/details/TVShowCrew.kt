@@ -8,5 +8,5 @@ import com.braronix.moviedb.android.model.shared.TVShow
  */
 data class TVShowCrew(
     val crew: List<Crew>,
-    override val base: TVShow
+    val base: TVShow
 ) : ItemBase<TVShow>(ItemBase.TYPE.CREW, base)

@@ -8,5 +8,5 @@ import com.braronix.moviedb.android.model.shared.TVShow
  */
 data class TVShowGenres(
     val genres: List<Genre>,
-    override val base: TVShow
+    val base: TVShow
 ) : ItemBase<TVShow>(ItemBase.TYPE.GENRES, base)

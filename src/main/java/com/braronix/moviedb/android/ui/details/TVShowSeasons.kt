@@ -8,5 +8,5 @@ import com.braronix.moviedb.android.model.tvShowsParser.Season
  */
 data class TVShowSeasons(
     val seasons: List<Season>,
-    override val base: TVShow
+    val base: TVShow
 ) : ItemBase<TVShow>(ItemBase.TYPE.SEASONS, base)

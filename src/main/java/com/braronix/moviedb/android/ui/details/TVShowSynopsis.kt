@@ -7,5 +7,5 @@ import com.braronix.moviedb.android.model.shared.TVShow
  */
 data class TVShowSynopsis(
     val overview: String,
-    override val base: TVShow
+    val base: TVShow
 ) : ItemBase<TVShow>(ItemBase.TYPE.SYNOPSIS, base)

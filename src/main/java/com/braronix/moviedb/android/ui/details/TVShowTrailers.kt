@@ -8,5 +8,5 @@ import com.braronix.moviedb.android.model.videos.Video
  */
 data class TVShowTrailers(
     val trailers: List<Video>,
-    override val base: TVShow
+    val base: TVShow
 ) : ItemBase<TVShow>(ItemBase.TYPE.TRAILERS, base)

@@ -25,7 +25,7 @@ class ExploreAdapter(context: Context, items: ArrayList<GenreWithImage>) : BaseA
     inner class GenresWithImageViewHolder(itemView: View) : ViewHolder(itemView) {
         override fun bind(genreWithImage: GenreWithImage) {
             // The image URL is the 1280 size prefix followed by the genre's poster path.
-            loadImage(itemView.findViewById<ImageView>(R.id.backgroundImageView), Constants.Url.IMAGE_SIZE_1280 + genreWithImage.posterPath, R.drawable.no_movie_poster_landscape)
+            itemView.findViewById<ImageView>(R.id.backgroundImageView).loadImage(Constants.Url.IMAGE_SIZE_1280 + genreWithImage.posterPath, R.drawable.no_movie_poster_landscape)
             itemView.findViewById<TextView>(R.id.textView).text = genreWithImage.name
         }
     }

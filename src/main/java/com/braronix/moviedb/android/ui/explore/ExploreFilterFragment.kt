@@ -82,7 +82,7 @@ abstract class ExploreFilterFragment : BaseFilterFragment<GenreWithImage>(){
             // also yields a poster. The tiles are sorted by name.
             if (constructedGenreWithImage == genreCount) {
                 list.addAll(ArrayList(copyList.sortedBy { it.name }))
-                adapter.notifyItemRangeInserted(0, list.size - 1)
+                getAdapter().notifyItemRangeInserted(0, list.size - 1)
             }
         }
     }

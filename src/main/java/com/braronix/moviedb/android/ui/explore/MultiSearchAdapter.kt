@@ -27,11 +27,11 @@ class MultiSearchAdapter(context: Context, items: ArrayList<MultiSearchResult>) 
                 item.media_type == MediaType.MOVIE.mediaType || item.media_type == MediaType.TV.mediaType -> {
                     // The URL is the 500 size prefix followed by the path.
                     val movieImg = Constants.Url.IMAGE_SIZE_500 + item.poster_path
-                    loadImage(itemView.findViewById<ImageView>(R.id.imageView), movieImg)
+                    itemView.findViewById<ImageView>(R.id.imageView).loadImage(movieImg)
                 }
                 item.media_type == MediaType.PERSON.mediaType -> {
                     val movieImg = Constants.Url.IMAGE_SIZE_500 + item.profile_path
-                    loadImage(itemView.findViewById<ImageView>(R.id.imageView), movieImg)
+                    itemView.findViewById<ImageView>(R.id.imageView).loadImage(movieImg)
                 }
             }
         }

@@ -23,7 +23,7 @@ class PopularPeopleAdapter(context: Context, items: ArrayList<Celebrity>) : Base
         override fun bind(item: Celebrity) {
             // getImageUrl builds the URL from the celebrity. no_poster_star is passed as the
             // fallback image.
-            loadImage(itemView.findViewById<ImageView>(R.id.backgroundImageView), getImageUrl(item), R.drawable.no_poster_star)
+            itemView.findViewById<ImageView>(R.id.backgroundImageView).loadImage(item.getImageUrl(), R.drawable.no_poster_star)
             itemView.findViewById<TextView>(R.id.textView).text = item.name
         }
     }

@@ -46,14 +46,14 @@ class PopularPeopleFragment : BaseFilterFragment<Celebrity>() {
     }
 
     fun getPopularPeople(page: Int) {
-        Repository.instance.getMostPopularPeople(page) {
+        Repository.getInstance().getMostPopularPeople(page) {
             // A null response adds nothing and leaves the list as it was.
             it?.let {
                 // Read the size before addAll so the insert starts at the first new row. For
                 // example, 20 existing plus 20 new notifies positions 20 to 39.
                 val positionStart = list.size
                 list.addAll(it.results)
-                adapter.notifyItemRangeInserted(positionStart, it.results.size)
+                getAdapter().notifyItemRangeInserted(positionStart, it.results.size)
             }
         }
     }

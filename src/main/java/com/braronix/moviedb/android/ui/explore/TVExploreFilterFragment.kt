@@ -8,7 +8,7 @@ import com.braronix.moviedb.android.model.shared.GenreListParser
 import com.braronix.moviedb.android.ui.mediaList.TVShowGenreListActivity
 
 class TVExploreFilterFragment : ExploreFilterFragment() {
-    override fun getExplore() = Repository.instance.getTVList { getDiscover(it) }
+    override fun getExplore() = Repository.getInstance().getTVList { getDiscover(it) }
 
     override fun getDiscover(genreListParser: GenreListParser?) {
         genreListParser?.let {
@@ -17,7 +17,7 @@ class TVExploreFilterFragment : ExploreFilterFragment() {
             genreCount = it.genres.size
             Log.d("Total", genreCount.toString())
             it.genres.forEach { genre ->
-                Repository.instance.getDiscoverTVWithGenreId(genre.id, {
+                Repository.getInstance().getDiscoverTVWithGenreId(genre.id, {
                     it?.let {
                         constructGenreWithImageFromResults(it.results.mapNotNull { it.poster_path }, genre)
                     }

@@ -9,7 +9,7 @@ class MovieGenreListActivity : GenreListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hosts the movie list for the genre, passing the intent's genre through getBundle.
-        addFragment(this, MoviesFromGenreFragment().apply {
+        addFragment(MoviesFromGenreFragment().apply {
             arguments = getBundle()
         }, R.id.container)
     }

@@ -10,7 +10,7 @@ class TVShowGenreListActivity : GenreListActivity() {
         super.onCreate(savedInstanceState)
         // Works like the movie variant, but the fragment lists TV shows for the genre taken from
         // getBundle.
-        addFragment(this, TVShowsFromGenreFragment().apply {
+        addFragment(TVShowsFromGenreFragment().apply {
             arguments = getBundle()
         }, R.id.container)
     }

@@ -21,12 +21,12 @@ open class MovieFilterFragment : BaseFilterFragment<Movie>() {
         // MoviesPagerAdapter sets one per tab.
         val movieFilter =
             arguments?.getSerializable(Constants.EXTRAS.FILTER) as MovieFilter
-        Repository.instance.getMovies(movieFilter, {
+        Repository.getInstance().getMovies(movieFilter, {
             it?.let {
                 // Read the size before addAll so the inserted range begins at the first new movie.
                 val positionStart = list.size
                 list.addAll(it.results)
-                adapter.notifyItemRangeInserted(positionStart, it.results.size)
+                getAdapter().notifyItemRangeInserted(positionStart, it.results.size)
             }
         }, page)
     }

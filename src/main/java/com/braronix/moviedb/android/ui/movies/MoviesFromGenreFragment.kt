@@ -12,11 +12,11 @@ class MoviesFromGenreFragment : MoviesFragment() {
      */
     override fun getMovies(page: Int) {
         val genre = arguments?.getSerializable(Constants.EXTRAS.GENRE_WITH_IMAGE) as GenreWithImage
-        Repository.instance.getDiscoverMovieWithGenreId(genre.id, {
+        Repository.getInstance().getDiscoverMovieWithGenreId(genre.id, {
             it?.let {
                 val positionStart = list.size
                 list.addAll(it.results)
-                adapter.notifyItemRangeInserted(positionStart, it.results.size)
+                getAdapter().notifyItemRangeInserted(positionStart, it.results.size)
             }
         }, page)
     }

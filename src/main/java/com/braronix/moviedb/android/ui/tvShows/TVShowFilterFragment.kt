@@ -14,13 +14,12 @@ import com.braronix.moviedb.android.ui.base.GridAdapterDecoration
 import com.braronix.moviedb.android.ui.details.TVShowDetailActivity
 
 open class TVShowFilterFragment : BaseFilterFragment<TVShow>() {
-    override val layoutManager: GridLayoutManager
-        get() = GridLayoutManager(requireContext(), 2)
+    override fun getLayoutManager(): GridLayoutManager =
+        GridLayoutManager(requireContext(), 2)
 
 
 
-    override val adapterDecoration: GridAdapterDecoration
-        get() {
+    override fun getAdapterDecoration(): GridAdapterDecoration {
             // This is 5dp converted to pixels and rounded, so density 3.0 gives 15 px. The span
             // count of 2 matches the layout manager's.
             val spacing = Math.round(5 * resources.displayMetrics.density)
@@ -44,7 +43,7 @@ open class TVShowFilterFragment : BaseFilterFragment<TVShow>() {
                 list.addAll(it.results)
                 // Pages are appended, so the inserted range starts at the old size. For example,
                 // 20 items plus 20 new gives start 20 and count 20. A null response adds nothing.
-                adapter.notifyItemRangeInserted(list.size - it.results.size, it.results.size)
+                getAdapter().notifyItemRangeInserted(list.size - it.results.size, it.results.size)
             }
         }, page)
 

@@ -13,7 +13,7 @@ class TVShowsFromGenreFragment : TVShowsFragment() {
             popularShowsParser?.let {
                 list.addAll(it.results)
                 // The range starts at the size before this page was added.
-                adapter.notifyItemRangeInserted(list.size - it.results.size, it.results.size)
+                getAdapter().notifyItemRangeInserted(list.size - it.results.size, it.results.size)
             }
         } ,page)
     }

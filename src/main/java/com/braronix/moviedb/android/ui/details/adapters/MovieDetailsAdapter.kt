@@ -8,6 +8,12 @@ import com.braronix.moviedb.android.R
 import com.braronix.moviedb.android.model.shared.Movie
 import com.braronix.moviedb.android.ui.details.DetailsAdapter
 import com.braronix.moviedb.android.ui.details.ItemBase
+import com.braronix.moviedb.android.ui.details.MovieBasic
+import com.braronix.moviedb.android.ui.details.MovieCast
+import com.braronix.moviedb.android.ui.details.MovieCrew
+import com.braronix.moviedb.android.ui.details.MovieGenres
+import com.braronix.moviedb.android.ui.details.MovieSynopsis
+import com.braronix.moviedb.android.ui.details.MovieTrailers
 import com.braronix.moviedb.android.ui.details.viewholders.movie.MovieBasicViewHolder
 import com.braronix.moviedb.android.ui.details.viewholders.movie.MovieCastViewHolder
 import com.braronix.moviedb.android.ui.details.viewholders.movie.MovieCrewViewHolder
@@ -28,40 +34,40 @@ class MovieDetailsAdapter(val mContext: Context, var mBaseList: List<ItemBase<Mo
                 val view: View = inflater!!.inflate(R.layout.movie_detail_basic_item, viewGroup, false)
                 // These casts only narrow to super-interfaces of MovieDetailOnItemClickListener,
                 // so they cannot fail. Each holder sees just the callbacks it needs.
-                MovieBasicViewHolder(view, listener as PlayDetailOnItemClickListener)
+                MovieBasicViewHolder<MovieBasic>(view, listener as PlayDetailOnItemClickListener)
             }
 
             ItemBase.TYPE.GENRES -> {
                 val view: View = inflater!!.inflate(R.layout.movie_detail_genre_item, viewGroup, false)
-                MovieGenresViewHolder(view, listener as GenreDetailOnItemClickListener)
+                MovieGenresViewHolder<MovieGenres>(view, listener as GenreDetailOnItemClickListener)
             }
 
             ItemBase.TYPE.SYNOPSIS -> {
                 val view: View = inflater!!.inflate(R.layout.movie_detail_synopsis_item, viewGroup, false)
-                MovieSynopsisViewHolder(view)
+                MovieSynopsisViewHolder<MovieSynopsis>(view)
             }
 
             ItemBase.TYPE.CAST -> {
                 val view: View = inflater!!.inflate(R.layout.movie_detail_cast_item, viewGroup, false)
-                MovieCastViewHolder(view, listener as CreditsDetailOnItemClickListener)
+                MovieCastViewHolder<MovieCast>(view, listener as CreditsDetailOnItemClickListener)
             }
 
             ItemBase.TYPE.CREW -> {
                 val view: View = inflater!!.inflate(R.layout.movie_detail_crew_item, viewGroup, false)
-                MovieCrewViewHolder(view, listener as CreditsDetailOnItemClickListener)
+                MovieCrewViewHolder<MovieCrew>(view, listener as CreditsDetailOnItemClickListener)
             }
 
             ItemBase.TYPE.TRAILERS -> {
                 val view: View = inflater!!.inflate(R.layout.movie_detail_trailers_item, viewGroup, false)
                 // Like the synopsis holder, this one is built without the listener.
-                MovieTrailersViewHolder(view)
+                MovieTrailersViewHolder<MovieTrailers>(view)
             }
 
             else -> {
                 // Any other view type, including person-only ones, falls back to the basic item
                 // rather than throwing.
                 val view: View = inflater!!.inflate(R.layout.movie_detail_basic_item, viewGroup, false)
-                MovieBasicViewHolder(view, listener as PlayDetailOnItemClickListener)
+                MovieBasicViewHolder<MovieBasic>(view, listener as PlayDetailOnItemClickListener)
             }
         }
     }

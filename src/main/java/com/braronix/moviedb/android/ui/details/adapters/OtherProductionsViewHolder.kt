@@ -17,7 +17,7 @@ class OtherProductionsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // Only a CrewXItem may be bound here. Any other CreditItem throws ClassCastException.
         val otherProduction = credit as CrewXItem
 
-        loadImage(imageView, getImageUrl(otherProduction.otherProductions))
+        imageView.loadImage(otherProduction.otherProductions.getImageUrl())
 
         // The title and department come from otherProductions, the same object the image URL is
         // built from.

@@ -17,7 +17,7 @@ class PortraitsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), C
         // Only a PortraitItem may be bound here. Any other CreditItem throws ClassCastException.
         val portrait = credit as PortraitItem
 
-        loadImage(imageView, getImageUrl(portrait.portrait), R.drawable.no_poster_star)
+        imageView.loadImage(portrait.portrait.getImageUrl(), R.drawable.no_poster_star)
 
         // Portraits show the image alone, so both text views are hidden.
         itemView.findViewById<TextView>(R.id.headerTextView).visibility = View.GONE

@@ -31,7 +31,7 @@ open class MovieBasicViewHolder<T>(itemView: View, val listener: PlayDetailOnIte
      */
     override fun bindViews(base: T) {
         base as MovieBasic
-        bindViews(base)
+        bindViews(base as MovieBasic)
     }
 
     fun bindViews(base: MovieBasic) {

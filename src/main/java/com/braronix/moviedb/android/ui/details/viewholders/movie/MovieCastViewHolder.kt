@@ -21,7 +21,7 @@ import com.braronix.moviedb.android.utils.toPx
 open class MovieCastViewHolder<T>(itemView: View, val listener: CreditsDetailOnItemClickListener) : BasicViewHolder<T>(itemView) {
     override fun bindViews(base: T) {
         base as MovieCast
-        bindViews(base)
+        bindViews(base as MovieCast)
     }
 
     fun bindViews(base: MovieCast) {

@@ -21,7 +21,7 @@ open class MovieCrewViewHolder<T>(itemView: View, val listener: CreditsDetailOnI
 
     override fun bindViews(base: T) {
         base as MovieCrew
-        bindViews(base)
+        bindViews(base as MovieCrew)
     }
 
     fun bindViews(base: MovieCrew) {

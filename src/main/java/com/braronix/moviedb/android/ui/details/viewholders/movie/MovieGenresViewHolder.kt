@@ -44,7 +44,7 @@ open class MovieGenresViewHolder<T>(
             )
         )
         // onGenreClicked is open so a subclass can replace the default forwarding to listener.
-        adapter.setOnGenreClick { genre -> onGenreClicked(genre) }
+        adapter.onGenreClick = { genre -> onGenreClicked(genre) }
     }
 
     open fun onGenreClicked(genre: Genre) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.braronix.moviedb.android.R
 import com.braronix.moviedb.android.ui.details.BasicViewHolder
 import com.braronix.moviedb.android.ui.details.PersonBasic
-import com.braronix.moviedb.android.utils.birthDay
+import com.braronix.moviedb.android.utils.getBirthDay
 
 /**
  * Reuses the movie header layout for a person. The video parts are hidden, and the title and four
@@ -52,7 +52,7 @@ class PersonBasicViewHolder(itemView: View) : BasicViewHolder<PersonBasic>(itemV
         if (base.personExtra.birthday != null) {
             itemView.findViewById<TextView>(R.id.rightHeader1TextView).text =
                 itemView.context.getString(R.string.person_detail_age)
-            itemView.findViewById<TextView>(R.id.rightLabel1TextView).text = base.personExtra.birthDay
+            itemView.findViewById<TextView>(R.id.rightLabel1TextView).text = base.personExtra.getBirthDay()
         }
         if (base.personExtra.deathday != null) {
             itemView.findViewById<TextView>(R.id.rightHeader2TextView).text =

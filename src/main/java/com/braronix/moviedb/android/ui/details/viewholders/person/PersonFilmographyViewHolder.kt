@@ -40,7 +40,7 @@ class PersonFilmographyViewHolder(itemView: View, val listener: PersonDetailItem
             )
         )
 
-        adapter.setOnCreditItemClick { item -> listener.onFilmographyClicked((item as CastXItem).filmoGraphy) }
+        adapter.onCreditItemClick = { item -> listener.onFilmographyClicked((item as CastXItem).filmoGraphy) }
     }
 
     override fun unbindViews(base: PersonFilmography) {

@@ -40,7 +40,7 @@ class PersonOtherProductionsViewHolder(itemView: View, val listener: PersonDetai
             )
         )
 
-        adapter.setOnCreditItemClick { item -> listener.onOtherProductionsClicked((item as CrewXItem).otherProductions) }
+        adapter.onCreditItemClick = { item -> listener.onOtherProductionsClicked((item as CrewXItem).otherProductions) }
     }
 
     override fun unbindViews(base: PersonOtherProductions) {

@@ -41,7 +41,7 @@ class PersonPortraitsViewHolder(itemView: View,
                 ItemOffsetDecoration(3.toPx()))
 
         // The cast holds because the adapter was built only from PortraitItem values.
-        adapter.setOnCreditItemClick {
+        adapter.onCreditItemClick = {
             listener.onPortraitClicked((it as PortraitItem).portrait, base.portraits)
         }
     }

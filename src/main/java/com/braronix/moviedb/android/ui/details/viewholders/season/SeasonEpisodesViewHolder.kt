@@ -38,7 +38,7 @@ class SeasonEpisodesViewHolder(itemView: View,
                 ItemOffsetDecoration(3.toPx()))
 
         // The cast holds because every adapter item was created as an EpisodeItem.
-        adapter.setOnCreditItemClick {
+        adapter.onCreditItemClick = {
             newListener.onEpisodeClick((it as EpisodeItem).episode)
         }
     }

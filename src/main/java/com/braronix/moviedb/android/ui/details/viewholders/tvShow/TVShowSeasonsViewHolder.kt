@@ -42,7 +42,7 @@ class TVShowSeasonsViewHolder(itemView: View, val tvListener: TVDetailOnItemClic
         itemView.findViewById<RecyclerView>(R.id.crewRecyclerView)
             .addItemDecoration(ItemOffsetDecoration(3.toPx()))
         // Every item handed to this adapter is a SeasonItem, so the cast holds for each click.
-        adapter.setOnCreditItemClick {
+        adapter.onCreditItemClick = {
             tvListener.onSeasonClick((it as SeasonItem).season)
         }
     }
