@@ -40,6 +40,13 @@ abstract class AppTest {
 
     fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
+    /** Follows an intent the app started, as the system would. */
+    fun follow(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val activity = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(activity, intent).setup().get()
+    }
+
     /** The items of the list on the page the main pager shows. */
     @Suppress("UNCHECKED_CAST")
     fun <T> pageItems(main: MainActivity): List<T> = (pageList(main)?.adapter as BaseAdapter<T>?)?.items ?: listOf()
