@@ -3,6 +3,7 @@
 package stubs.host
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +25,11 @@ object AndroidHost {
     fun launch(): Activity {
         prepare()
         val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    /** Starts the activity an intent names, as the system does for an intent the app starts. */
+    fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(activityClass, intent).setup().get()

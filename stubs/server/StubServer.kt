@@ -47,8 +47,6 @@ class StubServer(private val dataDir: File, private val pageSize: Int, private v
 
     fun start() = server.start()
 
-    fun stop() = server.stop(0)
-
     /** One API request: its HTTP status and JSON body, as the real API answers. */
     fun answer(path: String, q: Map<String, String>): Pair<Int, JsonElement> {
         if (q["api_key"].isNullOrEmpty()) return 401 to status(7, "Invalid API key: You must be granted a valid key.")

@@ -9,7 +9,6 @@ import com.braronix.moviedb.android.datafetch.Constants
 import com.braronix.moviedb.android.ui.base.BaseAdapter
 import org.junit.Before
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,7 +29,8 @@ abstract class AppTest {
     fun <A : Activity> start(activity: Class<A>, vararg extras: Pair<String, Serializable>): A {
         val intent = Intent(RuntimeEnvironment.getApplication(), activity)
         extras.forEach { (key, value) -> intent.putExtra(key, value) }
-        return Robolectric.buildActivity(activity, intent).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        return AndroidHost.start(intent) as A
     }
 
     fun <A : Activity> startDetail(activity: Class<A>, item: Serializable, vararg extras: Pair<String, Serializable>) =
@@ -41,11 +41,7 @@ abstract class AppTest {
     fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
     /** Follows an intent the app started, as the system would. */
-    fun follow(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val activity = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(activity, intent).setup().get()
-    }
+    fun follow(intent: Intent): Activity = AndroidHost.start(intent)
 
     /** The items of the list on the page the main pager shows. */
     @Suppress("UNCHECKED_CAST")
