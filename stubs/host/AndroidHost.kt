@@ -8,10 +8,13 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import java.time.Duration
 
 object AndroidHost {
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
     /**
      * Sets the VM name a device has (Retrofit then delivers callbacks on the main thread) and
      * points the app's addresses at the stub server, started once per JVM.
@@ -32,7 +35,13 @@ object AndroidHost {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
+        val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        return controller.get().also { controllers[it] = controller }
+    }
+
+    /** Pauses a started activity and resumes it, as the system does when the user returns to it. */
+    fun pauseAndResume(activity: Activity) {
+        controllers.getValue(activity).pause().resume()
     }
 
     /**

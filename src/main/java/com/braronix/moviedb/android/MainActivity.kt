@@ -82,6 +82,8 @@ class MainActivity : SearchActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 // Returning false lets the SearchView also run its default submit action.
                 override fun onQueryTextSubmit(query: String): Boolean {
+                    list.clear()
+                    adapter?.notifyDataSetChanged()
                     getSearchAtPage(1)
                     return false
                 }

@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.host.AndroidHost
 
 class MainScreensTest : AppTest() {
 
@@ -62,6 +63,10 @@ class MainScreensTest : AppTest() {
         assertEquals(20, loadedItems { pageItems<Movie>(main) }.size)
         scrollToEnd(pageList(main)!!)
         waitFor { pageItems<Movie>(main).size == 24 }
+        val shown = pageItems<Movie>(main).map { it.title }
+        AndroidHost.pauseAndResume(main)
+        AndroidHost.runFor(500)
+        assertEquals(shown.distinct(), pageItems<Movie>(main).map { it.title })
 
         tapFirst(pageList(main)!!)
         val intent = nextStarted(main)
@@ -147,6 +152,11 @@ class MainScreensTest : AppTest() {
 
         val opened = (0 until 3).map { holderAt(results, it).itemView.performClick(); nextStarted(main).component!!.className }
         assertEquals(listOf(PersonDetailActivity::class.java.name, MovieDetailActivity::class.java.name, TVShowDetailActivity::class.java.name), opened)
+
+        search.setQuery("STAR", true)
+        waitFor { main.list.isNotEmpty() }
+        AndroidHost.runFor(500)
+        assertEquals(found, main.list)
 
         search.setQuery("", false)
         assertEquals(View.GONE, main.findViewById<View>(R.id.mySearchView).visibility)

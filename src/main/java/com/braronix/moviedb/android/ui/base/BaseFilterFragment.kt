@@ -60,7 +60,7 @@ abstract class BaseFilterFragment<T> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads page 1 on every resume, including returns from pushed screens.
-        getFilteredData(1)
+        // Loads page 1 while the list is still empty; a return from a pushed screen keeps the list.
+        if (list.isEmpty()) getFilteredData(1)
     }
 }
