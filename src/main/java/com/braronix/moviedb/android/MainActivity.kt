@@ -106,8 +106,8 @@ class MainActivity : SearchActivity(), NavigationView.OnNavigationItemSelectedLi
                 title = getString(R.string.menu_tv_shows)
                 findViewById<ViewPager>(R.id.viewpager_main).adapter = tvShowsPagerAdapter
             }
-            // The title is left as it was, so it still shows the previous section's name.
             R.id.nav_explore -> {
+                title = getString(R.string.menu_explore)
                 findViewById<ViewPager>(R.id.viewpager_main).adapter = explorePagerAdapter
             }
             // Settings opens a separate screen and leaves the pager unchanged.
@@ -122,13 +122,15 @@ class MainActivity : SearchActivity(), NavigationView.OnNavigationItemSelectedLi
 
     /**
      * Does nothing until a query has been typed. Each page's results are appended to the list, so
-     * callers clear it before asking for page 1. A null result leaves the list unchanged.
+     * callers clear it before asking for page 1. A null result, or one that arrives after the
+     * query changed, leaves the list unchanged.
      */
     override fun getSearchAtPage(page: Int) {
-        if (searchQuery != null) {
+        val query = searchQuery
+        if (query != null) {
             Repository.getInstance()
-                .getMultiSearch(searchQuery!!, callback = { result ->
-                    if (result != null) {
+                .getMultiSearch(query, callback = { result ->
+                    if (result != null && query == searchQuery) {
                         list.addAll(result.results)
                         adapter?.notifyDataSetChanged()
                     }

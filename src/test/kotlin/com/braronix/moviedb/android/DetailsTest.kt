@@ -40,9 +40,19 @@ class DetailsTest : AppTest() {
 
     private fun section(a: Activity, type: Int) = holderAt(list(a), sections(a).indexOf(type)).itemView
 
-    /** Taps the first entry of a section's horizontal row. */
-    private fun tapRow(a: Activity, type: Int, row: Int, position: Int = 0) =
-        holderAt(section(a, type).findViewById(row), position).itemView.performClick()
+    /** Scrolls a section's horizontal row to its end and back, and returns the entry's view. */
+    private fun entry(a: Activity, type: Int, row: Int, position: Int): View {
+        val list = section(a, type).findViewById<RecyclerView>(row)
+        holderAt(list, list.adapter!!.itemCount - 1)
+        return holderAt(list, position).itemView
+    }
+
+    /** Taps an entry of a section's horizontal row, after scrolling the row away and back. */
+    private fun tapRow(a: Activity, type: Int, row: Int, position: Int = 0) = entry(a, type, row, position).performClick()
+
+    /** The spacing decorations of each row, after the rows were scrolled away and back. */
+    private fun decorations(a: Activity, vararg rows: Pair<Int, Int>) =
+        rows.map { (type, row) -> section(a, type).findViewById<RecyclerView>(row).itemDecorationCount }
 
     private fun movie(id: Int, title: String) = Movie(id = id, title = title, poster_path = "/movie$id.jpg")
 
@@ -64,8 +74,7 @@ class DetailsTest : AppTest() {
         assertEquals(store("/store/movies/details/IronMeridian?id=movie.506"), nextStarted(a).data)
         header.findViewById<View>(R.id.youtube_thumbnail).performClick()
         assertEquals("https://www.youtube.com/watch?v=vid506a", nextStarted(a).data.toString())
-        holderAt(section(a, TYPE.TRAILERS).findViewById(R.id.trailersRecyclerView), 0).itemView
-            .findViewById<View>(R.id.youtube_thumbnail).performClick()
+        entry(a, TYPE.TRAILERS, R.id.trailersRecyclerView, 0).findViewById<View>(R.id.youtube_thumbnail).performClick()
         assertEquals("https://www.youtube.com/watch?v=vid506b", nextStarted(a).data.toString())
         tapRow(a, TYPE.GENRES, R.id.genresRecyclerView)
         assertEquals(GenreWithImage(18, "Drama", ""), nextStarted(a).getSerializableExtra(Constants.EXTRAS.GENRE_WITH_IMAGE))
@@ -73,6 +82,8 @@ class DetailsTest : AppTest() {
         assertEquals(1022, (nextStarted(a).getSerializableExtra(Constants.EXTRAS.DETAIL) as Celebrity).id)
         tapRow(a, TYPE.CREW, R.id.crewRecyclerView, 1)
         assertEquals("Tomasz Wierzba", (nextStarted(a).getSerializableExtra(Constants.EXTRAS.DETAIL) as Celebrity).name)
+        assertEquals(listOf(1, 1, 1, 1), decorations(a, TYPE.TRAILERS to R.id.trailersRecyclerView, TYPE.GENRES to R.id.genresRecyclerView,
+            TYPE.CAST to R.id.castRecyclerView, TYPE.CREW to R.id.crewRecyclerView))
     }
 
     @Test
@@ -117,6 +128,7 @@ class DetailsTest : AppTest() {
         val header = section(a, TYPE.BASIC)
         assertEquals(listOf("The Quiet Precinct", "Season 1", "2026-12-03", "3"),
             listOf(R.id.title1TextView, R.id.title2TextView, R.id.leftLabel1TextView, R.id.rightLabel1TextView).map { text(header, it) })
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.youTubeContainer).visibility)
         assertEquals("Season 1 of The Quiet Precinct.", text(section(a, TYPE.SYNOPSIS), R.id.overViewTextView))
         tapRow(a, TYPE.EPISODES, R.id.crewRecyclerView, 1)
         assertEquals(EpisodeDetailActivity::class.java.name, nextStarted(a).component!!.className)
@@ -132,6 +144,7 @@ class DetailsTest : AppTest() {
         val header = section(a, TYPE.BASIC)
         assertEquals(listOf("The Quiet Precinct", "Season 1, Episode 2", " 6.1 (18 votes)"),
             listOf(R.id.title1TextView, R.id.title2TextView, R.id.title3TextView).map { text(header, it) })
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.youTubeContainer).visibility)
         assertEquals("Episode 2 of season 1 of The Quiet Precinct.", text(section(a, TYPE.SYNOPSIS), R.id.overViewTextView))
     }
 
@@ -154,6 +167,7 @@ class DetailsTest : AppTest() {
         val intent = nextStarted(a)
         assertEquals(GalleryActivity::class.java.name, intent.component!!.className)
         assertEquals(Profile("/person1001_1.jpg"), intent.getSerializableExtra(Constants.EXTRAS.PROFILE))
+        assertEquals(listOf(1, 1), decorations(a, TYPE.FILMOGRAPHY to R.id.castRecyclerView, TYPE.OTHER_PRODUCTIONS to R.id.crewRecyclerView))
     }
 
     @Test

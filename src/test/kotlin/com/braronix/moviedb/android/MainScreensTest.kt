@@ -144,9 +144,13 @@ class MainScreensTest : AppTest() {
         waitFor { toolbar.menu.findItem(R.id.action_search) != null }
         val search = toolbar.menu.findItem(R.id.action_search).actionView as SearchView
         val results = main.findViewById<RecyclerView>(R.id.searchRecyclerView)
+        // typed quickly: the answer for "STA" arrives after "STAR" cleared the list
+        search.setQuery("STA", false)
         search.setQuery("STAR", false)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.mySearchView).visibility)
-        val found = loadedItems { main.list.toList() }
+        waitFor { main.list.isNotEmpty() }
+        AndroidHost.runFor(500)
+        val found = main.list.toList()
         assertEquals(listOf("person", "movie", "tv"), found.map(MultiSearchResult::media_type))
         assertEquals(listOf("Aster Starkweather", "Starlight Depot", "Star Runners"), found.map { it.title.ifEmpty { it.name } })
 

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class RulesTest : AppTest() {
@@ -64,8 +65,10 @@ class RulesTest : AppTest() {
         assertEquals("\$1,234,567.5", 1234567.5.currencyPriceString())
         assertEquals("\$0", 0L.currencyPriceString())
         val year = Calendar.getInstance().get(Calendar.YEAR)
-        assertEquals((year - 1980).toString(), PersonParser("", "1980-12-31", null, null).getBirthDay())
         assertEquals((year - 1975).toString(), PersonParser("", "1975", null, null).getBirthDay())
+        // the fortieth birthday is tomorrow
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); add(Calendar.YEAR, -40) }
+        assertEquals("39", PersonParser("", SimpleDateFormat("yyyy-MM-dd").format(tomorrow.time), null, null).getBirthDay())
     }
 
     private val pending = Any()
@@ -91,21 +94,26 @@ class RulesTest : AppTest() {
     @Test
     fun exploreTilesArePublishedSortedByNameOnceEveryGenreReported() {
         val main = launchMain()
-        val explore = MovieExploreFilterFragment().apply { fetchedExplore = true; genreCount = 3 }
+        val explore = MovieExploreFilterFragment().apply { fetchedExplore = true; genreCount = 4 }
         main.supportFragmentManager.beginTransaction().add(explore, "explore").commitNow()
         explore.constructGenreWithImageFromResults(listOf("/a.jpg", "/b.jpg"), Genre(18, "Drama"))
         explore.constructGenreWithImageFromResults(listOf("/c.jpg"), Genre(28, "Action"))
         assertTrue(explore.list.isEmpty())
-        // a genre that reports again replaces its tile
+        // a genre that reports again replaces its tile, and the last report publishes even without a poster
         explore.constructGenreWithImageFromResults(listOf("/d.jpg"), Genre(18, "Drama"))
+        explore.constructGenreWithImageFromResults(listOf(), Genre(35, "Comedy"))
         assertEquals(listOf(GenreWithImage(28, "Action", "/c.jpg"), GenreWithImage(18, "Drama", "/d.jpg")), explore.list)
     }
 
     @Test
-    fun aTapOnARowPastTheEndOfTheItemsDoesNothing() {
+    fun aTapOnARowWhosePositionIsUnknownOrPastTheEndOfTheItemsDoesNothing() {
         val main = launchMain()
         val movies = loadedItems { pageItems<Movie>(main) } as MutableList
-        val row = holderAt(pageList(main)!!, 0).itemView
+        val list = pageList(main)!!
+        list.adapter!!.notifyDataSetChanged()
+        // the position stays unknown until the next layout
+        list.getChildAt(0).performClick()
+        val row = holderAt(list, 0).itemView
         movies.clear()
         row.performClick()
         assertNull(shadowOf(main).nextStartedActivity)

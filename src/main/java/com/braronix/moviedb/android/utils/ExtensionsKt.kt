@@ -118,7 +118,7 @@ fun AppCompatActivity.replaceFragment(fragment: Fragment, @IdRes frameId: Int) {
 
 fun PersonParser.getBirthDay(): String {
     // Birthdays of four characters or fewer are parsed as a year only.
-    val pattern = if (this.birthday.length > 4) "yyyy-mm-dd" else "yyyy"
+    val pattern = if (this.birthday.length > 4) "yyyy-MM-dd" else "yyyy"
     val deathDate = this.birthday.toDate(pattern)
     val today = Dates.today.time
 
@@ -126,7 +126,8 @@ fun PersonParser.getBirthDay(): String {
     val c2: Calendar = Calendar.getInstance()
     c1.setTimeInMillis(today)
     c2.setTimeInMillis(deathDate.time)
-    // Only the year fields are compared, so month and day play no part.
-    val age = c1.get(Calendar.YEAR) - c2.get(Calendar.YEAR)
+    // A year less while this year's birthday is still to come.
+    var age = c1.get(Calendar.YEAR) - c2.get(Calendar.YEAR)
+    if (c1.get(Calendar.MONTH) * 100 + c1.get(Calendar.DAY_OF_MONTH) < c2.get(Calendar.MONTH) * 100 + c2.get(Calendar.DAY_OF_MONTH)) age--
     return age.toString()
 }

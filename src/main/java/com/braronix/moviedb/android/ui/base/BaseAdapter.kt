@@ -34,9 +34,9 @@ abstract class BaseAdapter<T>() : RecyclerView.Adapter<BaseAdapter<T>.ViewHolder
     open inner class ViewHolder : RecyclerView.ViewHolder {
         constructor(itemView: View) : super(itemView) {
             itemView.setOnClickListener {
-                // Skips clicks whose position is past the end of items, such as after items
-                // shrank.
-                if (items.size > adapterPosition) {
+                // Skips clicks whose position is unknown (NO_POSITION, during relayout) or past
+                // the end of items, such as after items shrank.
+                if (adapterPosition != RecyclerView.NO_POSITION && items.size > adapterPosition) {
                     onItemClick?.invoke(items[adapterPosition])
                 }
 

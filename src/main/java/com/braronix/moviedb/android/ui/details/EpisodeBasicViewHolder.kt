@@ -27,13 +27,15 @@ class EpisodeBasicViewHolder(itemView: View) : MovieBasicViewHolder<EpisodeBasic
             itemView.findViewById<TextView>(R.id.title1TextView).layoutParams = title1TextParams
         }
 
-        itemView.findViewById<RelativeLayout>(R.id.youTubeContainer).visibility = View.GONE
+        // Episodes have no store link, so the play button stays hidden; the trailer container
+        // and the title's offset depend on whether a trailer was bound.
+        if (base.episodeTrailers == null) itemView.findViewById<RelativeLayout>(R.id.youTubeContainer).visibility = View.GONE
         itemView.findViewById<Button>(R.id.buttonPlay).visibility = View.GONE
 
         val title1TextParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         title1TextParams.setMargins(0, itemView.resources.getDimension(R.dimen.youtube_thumbnail_height).toInt(), 0, 0)
         itemView.findViewById<TextView>(R.id.title1TextView).text = base.tvShow.name
-        itemView.findViewById<TextView>(R.id.title1TextView).layoutParams = title1TextParams
+        if (base.episodeTrailers == null) itemView.findViewById<TextView>(R.id.title1TextView).layoutParams = title1TextParams
 
         // The format string takes two arguments: the season number, then the episode number.
         itemView.findViewById<TextView>(R.id.title2TextView).text = String.format(itemView.context.getString(R.string.season_episode_number), base.base.season_number, base.base.episode_number)

@@ -69,7 +69,7 @@ abstract class ExploreFilterFragment : BaseFilterFragment<GenreWithImage>(){
         // Takes the last poster that no genre in the list uses yet
         var posterPath = ""
         for (path in posterPaths) {
-            val genreWithImage = list.find { it.posterPath == path }
+            val genreWithImage = copyList.find { it.posterPath == path }
             if (genreWithImage == null) {
                 posterPath = path
             }
@@ -78,12 +78,12 @@ abstract class ExploreFilterFragment : BaseFilterFragment<GenreWithImage>(){
             val genreWithImage = GenreWithImage(genre.id, genre.name, posterPath)
             copyList.add(genreWithImage)
             Log.d("Constructed", constructedGenreWithImage.toString())
-            // The list is published only when the callback that brings the count to genreCount
-            // also yields a poster. The tiles are sorted by name.
-            if (constructedGenreWithImage == genreCount) {
-                list.addAll(ArrayList(copyList.sortedBy { it.name }))
-                getAdapter().notifyItemRangeInserted(0, list.size - 1)
-            }
+        }
+        // The list is published when the callback that brings the count to genreCount arrives,
+        // whether or not it yields a poster. The tiles are sorted by name.
+        if (constructedGenreWithImage == genreCount) {
+            list.addAll(ArrayList(copyList.sortedBy { it.name }))
+            getAdapter().notifyItemRangeInserted(0, list.size - 1)
         }
     }
 

@@ -78,9 +78,10 @@ class CreditsAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // Clearing the listener stops detached views from invoking onCreditItemClick.
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // Clearing the listener stops recycled views from invoking onCreditItemClick. A view that
+        // is only detached keeps it, since it may be attached again without a new bind.
         holder.itemView.setOnClickListener(null)
     }
 

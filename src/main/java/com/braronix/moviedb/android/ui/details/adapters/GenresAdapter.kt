@@ -34,9 +34,9 @@ class GenresAdapter(val context: Context, var genres: List<Genre>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         (holder as ViewHolder).bind(genres[position])
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // Clears the click lambda when the view leaves the window. Only bind sets it again.
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // Clears the click lambda when the view is recycled. Only bind sets it again.
         holder.itemView.findViewById<Button>(R.id.genreButton).setOnClickListener(null)
     }
 

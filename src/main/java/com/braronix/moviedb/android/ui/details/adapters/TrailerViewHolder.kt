@@ -21,17 +21,20 @@ class TrailerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Tra
 
     override fun bindViews(trailer: TrailerItem) {
 
+        // Handed over by initialization below; released once the thumbnail has loaded or failed,
+        // because each bind initializes a new one.
+        var thumbnailLoader: YouTubeThumbnailLoader? = null
         // Shows the thumbnail and its overlay once the thumbnail has loaded
         val onThumbnailLoadedListener = object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
             override fun onThumbnailLoaded(youTubeThumbnailView: YouTubeThumbnailView, s: String) {
 
                 youTubeThumbnailView.visibility = View.VISIBLE
                 itemView.findViewById<RelativeLayout>(R.id.relativeLayout_over_youtube_thumbnail).visibility = View.VISIBLE
-
+                thumbnailLoader?.release()
             }
 
             override fun onThumbnailError(youTubeThumbnailView: YouTubeThumbnailView, errorReason: YouTubeThumbnailLoader.ErrorReason) {
-
+                thumbnailLoader?.release()
             }
         }
 
@@ -39,6 +42,7 @@ class TrailerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Tra
         // arrives, and the loaded listener then reveals the thumbnail and overlay.
         itemView.findViewById<YouTubeThumbnailView>(R.id.youtube_thumbnail).initialize(Constants.YOUTUBE_API_KEY, object : YouTubeThumbnailView.OnInitializedListener {
             override fun onInitializationSuccess(youTubeThumbnailView: YouTubeThumbnailView, youTubeThumbnailLoader: YouTubeThumbnailLoader) {
+                thumbnailLoader = youTubeThumbnailLoader
                 // video.key is the YouTube video id, the same value the click handler below passes
                 // to the player.
                 youTubeThumbnailLoader.setVideo(trailer.video.key)

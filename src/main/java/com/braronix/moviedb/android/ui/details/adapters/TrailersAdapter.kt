@@ -26,11 +26,11 @@ class TrailersAdapter(val context: Context, var trailers: List<TrailerItem>) : R
     }
 
     /**
-     * Clearing the thumbnail click listener on detach drops the callback, so an off-screen row
+     * Clearing the thumbnail click listener on recycling drops the callback, so a recycled row
      * holds no reference to its old trailer until it is bound again.
      */
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
         holder.itemView.findViewById<YouTubeThumbnailView>(R.id.youtube_thumbnail).setOnClickListener(null)
     }
 

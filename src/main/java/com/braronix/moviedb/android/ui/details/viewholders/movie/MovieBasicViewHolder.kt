@@ -95,13 +95,14 @@ open class MovieBasicViewHolder<T>(itemView: View, val listener: PlayDetailOnIte
                         // so a failed load leaves them as laid out.
                         youTubeThumbnailView.visibility = View.VISIBLE
                         itemView.findViewById<RelativeLayout>(R.id.relativeLayout_over_youtube_thumbnail).visibility = View.VISIBLE
-                        // The loader is released after the first image because each bind starts a
-                        // fresh one through initialize.
+                        // The loader is released after the first image (or an error) because each
+                        // bind starts a fresh one through initialize.
                         youTubeThumbnailLoader.release()
                     }
 
                     override fun onThumbnailError(youTubeThumbnailView: YouTubeThumbnailView, errorReason: YouTubeThumbnailLoader.ErrorReason) {
                         //TODO: Handle error
+                        youTubeThumbnailLoader.release()
                     }
                 })
             }

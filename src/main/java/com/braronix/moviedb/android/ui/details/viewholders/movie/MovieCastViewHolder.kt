@@ -37,8 +37,10 @@ open class MovieCastViewHolder<T>(itemView: View, val listener: CreditsDetailOnI
         // A span count of 1 with HORIZONTAL orientation lays the items out as a single scrolling
         // row.
         itemView.findViewById<RecyclerView>(R.id.castRecyclerView).layoutManager = GridLayoutManager(itemView.context, 1, GridLayoutManager.HORIZONTAL, false)
-        // Spacing between cards is 3 converted through toPx.
-        itemView.findViewById<RecyclerView>(R.id.castRecyclerView).addItemDecoration(ItemOffsetDecoration(3.toPx()))
+        // Spacing between cards is 3 converted through toPx, added on the first bind only, since a
+        // recycled row keeps its decoration.
+        if (itemView.findViewById<RecyclerView>(R.id.castRecyclerView).itemDecorationCount == 0)
+            itemView.findViewById<RecyclerView>(R.id.castRecyclerView).addItemDecoration(ItemOffsetDecoration(3.toPx()))
         creditsAdapter.onCreditItemClick = {
             onCastClicked(((it as CastItem).cast))
         }

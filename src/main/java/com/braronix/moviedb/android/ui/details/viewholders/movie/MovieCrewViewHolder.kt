@@ -37,7 +37,9 @@ open class MovieCrewViewHolder<T>(itemView: View, val listener: CreditsDetailOnI
         // A span count of 1 with HORIZONTAL orientation lays the items out as a single scrolling
         // row.
         itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).layoutManager = GridLayoutManager(itemView.context, 1, GridLayoutManager.HORIZONTAL, false)
-        itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).addItemDecoration(ItemOffsetDecoration(3.toPx()))
+        // Added on the first bind only, since a recycled row keeps its decoration.
+        if (itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).itemDecorationCount == 0)
+            itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).addItemDecoration(ItemOffsetDecoration(3.toPx()))
         creditsAdapter.onCreditItemClick = {
             listener.onCrewClick(((it as CrewItem).crew))
         }

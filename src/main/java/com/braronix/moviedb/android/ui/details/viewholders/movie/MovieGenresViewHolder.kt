@@ -38,11 +38,13 @@ open class MovieGenresViewHolder<T>(
         findViewById<RecyclerView>(R.id.genresRecyclerView).adapter = adapter
         findViewById<RecyclerView>(R.id.genresRecyclerView).layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.genresRecyclerView).addItemDecoration(
-            GenreItemDecoration(
-                10
+        // Added on the first bind only, since a recycled row keeps its decoration.
+        if (findViewById<RecyclerView>(R.id.genresRecyclerView).itemDecorationCount == 0)
+            findViewById<RecyclerView>(R.id.genresRecyclerView).addItemDecoration(
+                GenreItemDecoration(
+                    10
+                )
             )
-        )
         // onGenreClicked is open so a subclass can replace the default forwarding to listener.
         adapter.onGenreClick = { genre -> onGenreClicked(genre) }
     }

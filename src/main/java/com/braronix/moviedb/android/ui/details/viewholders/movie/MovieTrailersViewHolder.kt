@@ -36,11 +36,13 @@ open class MovieTrailersViewHolder<T>(itemView: View) : BasicViewHolder<T>(itemV
         // One span in horizontal orientation gives a single row that scrolls sideways.
         findViewById<RecyclerView>(R.id.trailersRecyclerView).layoutManager =
             GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
-        findViewById<RecyclerView>(R.id.trailersRecyclerView).addItemDecoration(
-            ItemOffsetDecoration(
-                3.toPx()
+        // Added on the first bind only, since a recycled row keeps its decoration.
+        if (findViewById<RecyclerView>(R.id.trailersRecyclerView).itemDecorationCount == 0)
+            findViewById<RecyclerView>(R.id.trailersRecyclerView).addItemDecoration(
+                ItemOffsetDecoration(
+                    3.toPx()
+                )
             )
-        )
     }
 
     override fun unbindViews(base: T) {

@@ -34,11 +34,13 @@ class PersonOtherProductionsViewHolder(itemView: View, val listener: PersonDetai
         // Span count 1 in horizontal orientation makes one row that scrolls sideways.
         itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).layoutManager =
             GridLayoutManager(itemView.context, 1, RecyclerView.HORIZONTAL, false)
-        itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).addItemDecoration(
-            ItemOffsetDecoration(
-                3.toPx()
+        // Added on the first bind only, since a recycled row keeps its decoration.
+        if (itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).itemDecorationCount == 0)
+            itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).addItemDecoration(
+                ItemOffsetDecoration(
+                    3.toPx()
+                )
             )
-        )
 
         adapter.onCreditItemClick = { item -> listener.onOtherProductionsClicked((item as CrewXItem).otherProductions) }
     }

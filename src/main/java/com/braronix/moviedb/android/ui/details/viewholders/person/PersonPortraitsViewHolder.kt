@@ -37,8 +37,10 @@ class PersonPortraitsViewHolder(itemView: View,
         // A grid with one span and horizontal orientation is a single scrolling row.
         val layoutManager = GridLayoutManager(itemView.context, 1, GridLayoutManager.HORIZONTAL, false)
         this.itemView.findViewById<RecyclerView>(R.id.castRecyclerView).layoutManager = layoutManager
-        this.itemView.findViewById<RecyclerView>(R.id.castRecyclerView).addItemDecoration(
-                ItemOffsetDecoration(3.toPx()))
+        // Added on the first bind only, since a recycled row keeps its decoration.
+        if (this.itemView.findViewById<RecyclerView>(R.id.castRecyclerView).itemDecorationCount == 0)
+            this.itemView.findViewById<RecyclerView>(R.id.castRecyclerView).addItemDecoration(
+                    ItemOffsetDecoration(3.toPx()))
 
         // The cast holds because the adapter was built only from PortraitItem values.
         adapter.onCreditItemClick = {

@@ -35,16 +35,16 @@ class SeasonBasicViewHolder(itemView: View,
             // Only a non-null key is passed to the trailer binding.
             base.seasonTrailers?.key?.let { super.bindTrailer(it) }
         }
-        // After either branch, the trailer container ends up hidden, and the title gets the
-        // thumbnail-height top margin set below.
-        itemView.findViewById<RelativeLayout>(R.id.youTubeContainer).visibility = View.GONE
+        // Without a trailer, the container stays hidden and the title gets the thumbnail-height
+        // top margin set below; with one, both keep their place.
+        if (base.seasonTrailers == null) itemView.findViewById<RelativeLayout>(R.id.youTubeContainer).visibility = View.GONE
         val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT)
         params.setMargins(0, itemView.resources.getDimension(
                 R.dimen.youtube_thumbnail_height).toInt(), 0, 0)
         this.itemView.findViewById<TextView>(R.id.title1TextView).text = base.tvShow.name
-        this.itemView.findViewById<TextView>(R.id.title1TextView).layoutParams = params
+        if (base.seasonTrailers == null) this.itemView.findViewById<TextView>(R.id.title1TextView).layoutParams = params
         this.itemView.findViewById<TextView>(R.id.title2TextView).text = String.format(
                 itemView.context.getString(R.string.tvShow_detail_season_number),
                 base.base.season_number)

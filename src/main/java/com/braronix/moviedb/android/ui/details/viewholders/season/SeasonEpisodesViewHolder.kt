@@ -23,7 +23,7 @@ class SeasonEpisodesViewHolder(itemView: View,
 
     override fun bindViews(base: SeasonEpisodes) {
         this.itemView.findViewById<TextView>(R.id.headerTextView).text =
-                itemView.context.getString(R.string.tvShow_detail_seasons_title)
+                itemView.context.getString(R.string.season_detail_noEpisodes)
 
         // Episodes are wrapped so the shared CreditsAdapter can display them. An empty list gives
         // an empty row.
@@ -34,8 +34,10 @@ class SeasonEpisodesViewHolder(itemView: View,
         // A grid with one span and horizontal orientation is a single scrolling row.
         val layoutManager = GridLayoutManager(itemView.context, 1, GridLayoutManager.HORIZONTAL, false)
         this.itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).layoutManager = layoutManager
-        this.itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).addItemDecoration(
-                ItemOffsetDecoration(3.toPx()))
+        // Added on the first bind only, since a recycled row keeps its decoration.
+        if (this.itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).itemDecorationCount == 0)
+            this.itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).addItemDecoration(
+                    ItemOffsetDecoration(3.toPx()))
 
         // The cast holds because every adapter item was created as an EpisodeItem.
         adapter.onCreditItemClick = {

@@ -36,16 +36,16 @@ open class TVShowBasicViewHolder(itemView: View) : MovieBasicViewHolder<TVShowBa
             itemView.findViewById<TextView>(R.id.title1TextView).layoutParams = params
         } else base.tvTrailers?.key?.let { bindTrailer(it) }
 
-        // Only a count above zero uses tvShow_detail_seasons; zero or below falls to
+        // Only a count above one uses tvShow_detail_seasons; one or below falls to
         // tvShow_detail_season.
-        val seasons = if (base.tvShowParser.number_of_seasons > 0) {
+        val seasons = if (base.tvShowParser.number_of_seasons > 1) {
             String.format(itemView.context.getString(R.string.tvShow_detail_seasons), base.tvShowParser.number_of_seasons)
         } else {
             String.format(itemView.context.getString(R.string.tvShow_detail_season), base.tvShowParser.number_of_seasons)
         }
 
-        // Same rule as seasons: only a count above zero picks tvShow_detail_episodes.
-        val episodes = if (base.tvShowParser.number_of_episodes > 0) {
+        // Same rule as seasons: only a count above one picks tvShow_detail_episodes.
+        val episodes = if (base.tvShowParser.number_of_episodes > 1) {
             String.format(itemView.context.getString(R.string.tvShow_detail_episodes), base.tvShowParser.number_of_episodes)
         } else {
             String.format(itemView.context.getString(R.string.tvShow_detail_episode), base.tvShowParser.number_of_episodes)
@@ -61,9 +61,9 @@ open class TVShowBasicViewHolder(itemView: View) : MovieBasicViewHolder<TVShowBa
             .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.star, 0, 0, 0)
         itemView.findViewById<TextView>(R.id.leftHeader1TextView).text =
             itemView.context.getString(R.string.tvShow_detail_avg)
-        // Only the last entry of episode_run_time is shown.
+        // Only the last entry of episode_run_time is shown, and nothing when the list is empty.
         itemView.findViewById<TextView>(R.id.leftLabel1TextView).text =
-            base.tvShowParser.episode_run_time.lastOrNull().toString()
+            base.tvShowParser.episode_run_time.lastOrNull()?.toString().orEmpty()
         itemView.findViewById<TextView>(R.id.rightHeader1TextView).text =
             itemView.context.getString(R.string.tvShow_detail_lastAir)
         itemView.findViewById<TextView>(R.id.rightLabel1TextView).text =

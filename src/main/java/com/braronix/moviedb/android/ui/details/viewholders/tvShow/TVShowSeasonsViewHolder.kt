@@ -39,8 +39,10 @@ class TVShowSeasonsViewHolder(itemView: View, val tvListener: TVDetailOnItemClic
                 GridLayoutManager.HORIZONTAL,
                 false
             )
-        itemView.findViewById<RecyclerView>(R.id.crewRecyclerView)
-            .addItemDecoration(ItemOffsetDecoration(3.toPx()))
+        // Added on the first bind only, since a recycled row keeps its decoration.
+        if (itemView.findViewById<RecyclerView>(R.id.crewRecyclerView).itemDecorationCount == 0)
+            itemView.findViewById<RecyclerView>(R.id.crewRecyclerView)
+                .addItemDecoration(ItemOffsetDecoration(3.toPx()))
         // Every item handed to this adapter is a SeasonItem, so the cast holds for each click.
         adapter.onCreditItemClick = {
             tvListener.onSeasonClick((it as SeasonItem).season)
