@@ -17,6 +17,7 @@ import com.braronix.moviedb.android.model.shared.GenreListParser
 import com.braronix.moviedb.android.model.tvShowsParser.TVShowParser
 import com.braronix.moviedb.android.model.tvShowsParser.TVShowsParser
 import com.braronix.moviedb.android.model.videos.VideosParser
+import retrofit2.Call
 
 /**
  * Every fetch is asynchronous: each method starts one request and returns at once, and the result
@@ -451,4 +452,11 @@ class Repository {
         Log.e(DEBUG_TAG, message)
     }
 
+}
+
+fun <T> Call<T>.enqueue(callback: CallBack<T>.() -> Unit) {
+    // The block sets the handlers before enqueuing, so no response arrives unhandled.
+    CallBack<T>().apply(callback).also {
+        enqueue(it)
+    }
 }
