@@ -21,7 +21,7 @@ class AdRequest private constructor() {
 
 open class AdListener {
     open fun onAdLoaded() {}
-    open fun onAdFailedToLoad(errorCode: LoadAdError) {}
+    open fun onAdFailedToLoad(adError: LoadAdError) {}
     open fun onAdOpened() {}
     open fun onAdClosed() {}
 }

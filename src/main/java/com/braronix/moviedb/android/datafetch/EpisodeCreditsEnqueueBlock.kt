@@ -6,8 +6,8 @@ import com.braronix.moviedb.android.model.credits.CreditsParser
  * Routes both success and failure to one callback, so null always means no usable credits.
  */
 class EpisodeCreditsEnqueueBlock(private val callback: ((CreditsParser?) -> Unit)) : (CallBack<CreditsParser>) -> Unit {
-    override operator fun invoke(enqueue: CallBack<CreditsParser>) {
-        enqueue.onResponse = EpisodeCreditsResponseHandler(callback)
-        enqueue.onFailure = EpisodeCreditsFailureHandler(callback)
+    override operator fun invoke(callBack: CallBack<CreditsParser>) {
+        callBack.onResponse = EpisodeCreditsResponseHandler(callback)
+        callBack.onFailure = EpisodeCreditsFailureHandler(callback)
     }
 }

@@ -8,8 +8,8 @@ import com.braronix.moviedb.android.model.popularPeopleParser.MostPopularPeopleP
  */
 class MostPopularPeopleEnqueueBlock(private val callback: ((MostPopularPeopleParser?) -> Unit), private val repository: Repository,
                                     private val page: Int): (CallBack<MostPopularPeopleParser>) -> Unit {
-    override operator fun invoke(enqueue: CallBack<MostPopularPeopleParser>) {
-        enqueue.onResponse = MostPopularPeopleResponseHandler(callback, repository, page)
-        enqueue.onFailure = MostPopularPeopleFailureHandler(callback, repository, page)
+    override operator fun invoke(callBack: CallBack<MostPopularPeopleParser>) {
+        callBack.onResponse = MostPopularPeopleResponseHandler(callback, repository, page)
+        callBack.onFailure = MostPopularPeopleFailureHandler(callback, repository, page)
     }
 }

@@ -8,8 +8,8 @@ class MovieCreditsEnqueueBlock(private val callback: ((CreditsParser?) -> Unit),
      * The id is passed to both handlers for logging only. The same callback receives the credits
      * or null for either outcome.
      */
-    override operator fun invoke(enqueue: CallBack<CreditsParser>) {
-        enqueue.onResponse = MovieCreditsResponseHandler(callback, repository, id)
-        enqueue.onFailure = MovieCreditsFailureHandler(callback, repository, id)
+    override operator fun invoke(callBack: CallBack<CreditsParser>) {
+        callBack.onResponse = MovieCreditsResponseHandler(callback, repository, id)
+        callBack.onFailure = MovieCreditsFailureHandler(callback, repository, id)
     }
 }

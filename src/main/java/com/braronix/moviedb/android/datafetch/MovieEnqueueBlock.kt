@@ -8,8 +8,8 @@ class MovieEnqueueBlock(private val callback: ((MovieParser?) -> Unit), private 
      * The id is passed to both handlers for logging only. A single callback receives the parser or
      * null.
      */
-    override operator fun invoke(enqueue: CallBack<MovieParser>) {
-        enqueue.onResponse = MovieResponseHandler(callback, repository, id)
-        enqueue.onFailure = MovieFailureHandler(callback, repository, id)
+    override operator fun invoke(callBack: CallBack<MovieParser>) {
+        callBack.onResponse = MovieResponseHandler(callback, repository, id)
+        callBack.onFailure = MovieFailureHandler(callback, repository, id)
     }
 }

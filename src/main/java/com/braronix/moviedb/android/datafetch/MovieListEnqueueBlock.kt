@@ -6,8 +6,8 @@ class MovieListEnqueueBlock(private val callback: ((GenreListParser?) -> Unit), 
     /**
      * No id or page is carried here, so log lines cannot tell one list request from another.
      */
-    override operator fun invoke(enqueue: CallBack<GenreListParser>) {
-        enqueue.onResponse = MovieListResponseHandler(callback, repository)
-        enqueue.onFailure = MovieListFailureHandler(callback, repository)
+    override operator fun invoke(callBack: CallBack<GenreListParser>) {
+        callBack.onResponse = MovieListResponseHandler(callback, repository)
+        callBack.onFailure = MovieListFailureHandler(callback, repository)
     }
 }

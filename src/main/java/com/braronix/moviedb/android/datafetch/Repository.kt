@@ -118,7 +118,7 @@ class Repository {
         }
     }
 
-    fun getMovieVidoes(id: Int, callback: (VideosParser?) -> Unit) {
+    fun getMovieVideos(id: Int, callback: (VideosParser?) -> Unit) {
         dlog("Fetching videos from id $id")
         Api.Factory.api.getMovieVideos(id, Constants.MOVIE_DB_API_KEY).enqueue {
             onResponse = {

@@ -18,10 +18,10 @@ internal class SeasonCreditsResponseHandler(val callback: (CreditsParser?) -> Un
                                             private val seasonNumber: Int) :
         (Response<CreditsParser>) -> Unit {
 
-    override fun invoke(it: Response<CreditsParser>) {
+    override fun invoke(response: Response<CreditsParser>) {
         // body() is null when the response is not successful, so the callback may receive null
         // here as well. The debug line still reports the fetch as a success in that case.
-        callback(it.body())
+        callback(response.body())
         repository.dlog("Fetched season credits with tv id $tvId and number $seasonNumber")
     }
 }

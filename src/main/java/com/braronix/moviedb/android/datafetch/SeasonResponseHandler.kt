@@ -17,10 +17,10 @@ internal class SeasonResponseHandler(val callback: (SeasonParser?) -> Unit,
                                      private val seasonNumber: Int) :
         (Response<SeasonParser>) -> Unit {
 
-    override fun invoke(it: Response<SeasonParser>) {
+    override fun invoke(response: Response<SeasonParser>) {
         // Retrofit's body() is null for a non-2xx response, so the callback can get null here too,
         // just as on failure. The success line is logged even then.
-        callback(it.body())
+        callback(response.body())
         repository.dlog("Fetched season with tv id $tvId and number $seasonNumber")
     }
 }

@@ -18,10 +18,10 @@ internal class SeasonVideosResponseHandler(val callback: (VideosParser?) -> Unit
                                            private val seasonNumber: Int) :
         (Response<VideosParser>) -> Unit {
 
-    override fun invoke(it: Response<VideosParser>) {
+    override fun invoke(response: Response<VideosParser>) {
         // Retrofit returns a null body() for a non-2xx response, so the callback can receive null
         // here too. The success message is logged regardless of the status code.
-        callback(it.body())
+        callback(response.body())
         repository.dlog("Fetched season videos with tv id $tvId and number $seasonNumber")
     }
 }

@@ -13,9 +13,9 @@ internal class TVShowVideosEnqueueBlock
     private val id: Int
 ) : (CallBack<VideosParser>) -> Unit {
 
-    override fun invoke(tvShowsCallBack: CallBack<VideosParser>) {
+    override fun invoke(callBack: CallBack<VideosParser>) {
         // Register the response and failure handlers.
-        tvShowsCallBack.onResponse = TvShowVideosResponseHandler(callback, repository, id)
-        tvShowsCallBack.onFailure = TvShowVideosFailureHandler(callback, repository, id)
+        callBack.onResponse = TvShowVideosResponseHandler(callback, repository, id)
+        callBack.onFailure = TvShowVideosFailureHandler(callback, repository, id)
     }
 }

@@ -12,10 +12,10 @@ import retrofit2.Response
 internal class TvListResponseHandler(val callback: (GenreListParser?) -> Unit, private val repository: Repository):
         (Response<GenreListParser>) -> Unit {
 
-    override fun invoke(it: Response<GenreListParser>) {
+    override fun invoke(response: Response<GenreListParser>) {
         // body() is null for a non-2xx response, so the callback may get null here, yet success is
         // still logged.
-        callback(it.body())
+        callback(response.body())
         repository.dlog("Fetched tvst")
     }
 }

@@ -15,10 +15,10 @@ internal class TvShowCreditsResponseHandler(private val callback: (CreditsParser
                                             private val id: Int):
         (Response<CreditsParser>) -> Unit {
 
-    override fun invoke(it: Response<CreditsParser>) {
+    override fun invoke(response: Response<CreditsParser>) {
         // body() is null when the response is not successful, so the callback can receive null
         // here as well. The debug line reports success regardless of the status.
-        callback(it.body())
+        callback(response.body())
         repository.dlog("Fetched credits with id $id")
     }
 }

@@ -15,10 +15,10 @@ internal class TvShowResponseHandler(private val callback: (TVShowParser?) -> Un
                                      private val id: Int):
         (Response<TVShowParser>) -> Unit {
 
-    override fun invoke(it: Response<TVShowParser>) {
+    override fun invoke(response: Response<TVShowParser>) {
         // Retrofit's body() is null for a non-2xx response, so the callback may receive null here
         // too. The fetch is still logged as successful.
-        callback(it.body())
+        callback(response.body())
         repository.dlog("Fetched tv-show with id $id")
     }
 }

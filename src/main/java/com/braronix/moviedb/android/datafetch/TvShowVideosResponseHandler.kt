@@ -15,10 +15,10 @@ internal class TvShowVideosResponseHandler(private val callback: (VideosParser?)
                                            private val id: Int):
         (Response<VideosParser>) -> Unit {
 
-    override fun invoke(it: Response<VideosParser>) {
+    override fun invoke(response: Response<VideosParser>) {
         // Retrofit returns a null body() for a non-2xx response, so the callback can get null here
         // too. The success line is logged whatever the status code.
-        callback(it.body())
+        callback(response.body())
         repository.dlog("Fetched vidoes with id $id")
     }
 }

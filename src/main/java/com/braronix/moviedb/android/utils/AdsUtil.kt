@@ -35,8 +35,8 @@ class AdsUtil {
                 override fun onAdLoaded() {
                 }
 
-                override fun onAdFailedToLoad(errorCode: LoadAdError) {
-                    Log.e("Admob", errorCode.toString())
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.e("Admob", adError.toString())
                 }
 
                 override fun onAdOpened() {

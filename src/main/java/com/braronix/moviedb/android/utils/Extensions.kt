@@ -119,13 +119,13 @@ fun AppCompatActivity.replaceFragment(fragment: Fragment, @IdRes frameId: Int) {
 fun PersonParser.getBirthDay(): String {
     // Birthdays of four characters or fewer are parsed as a year only.
     val pattern = if (this.birthday.length > 4) "yyyy-MM-dd" else "yyyy"
-    val deathDate = this.birthday.toDate(pattern)
+    val birthDate = this.birthday.toDate(pattern)
     val today = Dates.today.time
 
     val c1: Calendar = Calendar.getInstance()
     val c2: Calendar = Calendar.getInstance()
     c1.setTimeInMillis(today)
-    c2.setTimeInMillis(deathDate.time)
+    c2.setTimeInMillis(birthDate.time)
     // A year less while this year's birthday is still to come.
     var age = c1.get(Calendar.YEAR) - c2.get(Calendar.YEAR)
     if (c1.get(Calendar.MONTH) * 100 + c1.get(Calendar.DAY_OF_MONTH) < c2.get(Calendar.MONTH) * 100 + c2.get(Calendar.DAY_OF_MONTH)) age--

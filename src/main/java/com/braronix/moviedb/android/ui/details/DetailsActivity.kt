@@ -66,7 +66,7 @@ abstract class DetailsActivity<T, P, C, V>: BaseActivity() {
                         onInterstitialClosed()
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         mInterstitialAd = null
                     }
                 }

@@ -43,7 +43,7 @@ class MovieDetailActivity : DetailsActivity<Movie, MovieParser, CreditsParser, V
         // returned.
         Repository.getInstance().getMovie(item.id) { movie ->
             Repository.getInstance().getMovieCredits(item.id) { credits ->
-                Repository.getInstance().getMovieVidoes(item.id) { videos ->
+                Repository.getInstance().getMovieVideos(item.id) { videos ->
                     setupRecyclerView(item, movie, credits, videos)
                     val searchUrl =
                         Constants.Url.STORE_BASE + "/store/search?q=" + URLEncoder.encode(item.title, "UTF-8") + "&c=movies"

@@ -39,10 +39,10 @@ class PersonDetailActivity : DetailsActivity<Celebrity, PersonParser, PortraitsP
         // chained, so each starts only after the previous callback. Any of the three results may
         // arrive null.
         item.id?.let {
-            Repository.getInstance().getPerson(it) { item1 ->
-                Repository.getInstance().getPersonPortraits(it) { item2 ->
-                    Repository.getInstance().getPersonCredits(it) { item3 ->
-                        setupRecyclerView(item, item1, item2, item3)
+            Repository.getInstance().getPerson(it) { personParser ->
+                Repository.getInstance().getPersonPortraits(it) { portraitsParser ->
+                    Repository.getInstance().getPersonCredits(it) { personCreditsParser ->
+                        setupRecyclerView(item, personParser, portraitsParser, personCreditsParser)
                     }
                 }
             }
@@ -75,8 +75,8 @@ class PersonDetailActivity : DetailsActivity<Celebrity, PersonParser, PortraitsP
             }
 
             videosParser?.cast?.let {
-                val filmGraphy = PersonFilmography(it, item)
-                if(filmGraphy.filmoGraphy?.isNotEmpty() == true) personItems.add(filmGraphy)
+                val filmography = PersonFilmography(it, item)
+                if(filmography.filmography?.isNotEmpty() == true) personItems.add(filmography)
             }
 
             videosParser?.crew?.let {

@@ -6,4 +6,4 @@ import com.braronix.moviedb.android.model.shared.Celebrity
 /**
  * Cast credits of one celebrity, carried as a FILMOGRAPHY item.
  */
-data class PersonFilmography(val filmoGraphy: List<CastX>, val base: Celebrity) : ItemBase<Celebrity>(ItemBase.TYPE.FILMOGRAPHY, base)
+data class PersonFilmography(val filmography: List<CastX>, val base: Celebrity) : ItemBase<Celebrity>(ItemBase.TYPE.FILMOGRAPHY, base)

@@ -38,8 +38,8 @@ open class TVShowFilterFragment : BaseFilterFragment<TVShow>() {
         // The arguments must carry a TVShowFilter under FILTER. If it is missing, this non-null
         // cast throws.
         val filter = arguments?.getSerializable(Constants.EXTRAS.FILTER) as TVShowFilter
-        Repository.getInstance().getTVShows(filter, { popularShowsParser ->
-            popularShowsParser?.let {
+        Repository.getInstance().getTVShows(filter, { tvShowsParser ->
+            tvShowsParser?.let {
                 list.addAll(it.results)
                 // Pages are appended, so the inserted range starts at the old size. For example,
                 // 20 items plus 20 new gives start 20 and count 20. A null response adds nothing.

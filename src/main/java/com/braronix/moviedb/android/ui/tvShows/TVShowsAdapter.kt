@@ -12,7 +12,7 @@ import com.braronix.moviedb.android.utils.getImageUrl
 import com.braronix.moviedb.android.utils.loadImage
 
 class TVShowsAdapter(context: Context, items: ArrayList<TVShow>) : BaseAdapter<TVShow>(context, items) {
-    inner class MoviesViewHolder(itemView: View) : ViewHolder(itemView) {
+    inner class TVShowsViewHolder(itemView: View) : ViewHolder(itemView) {
         override fun bind(tvShow: TVShow) {
             // Each cell shows only the show's image.
             itemView.findViewById<ImageView>(R.id.imageView).loadImage(tvShow.getImageUrl())
@@ -22,7 +22,7 @@ class TVShowsAdapter(context: Context, items: ArrayList<TVShow>) : BaseAdapter<T
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false so the RecyclerView adds the row itself. The !! throws if the base
         // adapter's inflater is null.
-        return MoviesViewHolder(inflater?.inflate(R.layout.movie_item_entry, parent, false)!!)
+        return TVShowsViewHolder(inflater?.inflate(R.layout.movie_item_entry, parent, false)!!)
     }
 
 }

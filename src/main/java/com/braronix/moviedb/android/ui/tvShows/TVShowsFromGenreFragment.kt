@@ -9,8 +9,8 @@ class TVShowsFromGenreFragment : TVShowsFragment() {
         // Needs a GenreWithImage under GENRE_WITH_IMAGE, and a missing one throws here. The FILTER
         // argument is never read.
         val genre = arguments?.getSerializable(Constants.EXTRAS.GENRE_WITH_IMAGE) as GenreWithImage
-        Repository.getInstance().getDiscoverTVWithGenreId(genre.id,{popularShowsParser ->
-            popularShowsParser?.let {
+        Repository.getInstance().getDiscoverTVWithGenreId(genre.id,{discoverTVParser ->
+            discoverTVParser?.let {
                 list.addAll(it.results)
                 // The range starts at the size before this page was added.
                 getAdapter().notifyItemRangeInserted(list.size - it.results.size, it.results.size)

@@ -5,4 +5,4 @@ import com.braronix.moviedb.android.model.credits.CastX
 /**
  * Filmography row; the FILMOGRAPHY type routes it to FilmographyViewHolder.
  */
-data class CastXItem(val filmoGraphy: CastX) : CreditItem(CreditItem.TYPE.FILMOGRAPHY)
+data class CastXItem(val filmography: CastX) : CreditItem(CreditItem.TYPE.FILMOGRAPHY)

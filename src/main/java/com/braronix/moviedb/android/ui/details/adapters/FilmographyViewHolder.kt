@@ -22,8 +22,8 @@ class FilmographyViewHolder(itemView: View): RecyclerView.ViewHolder(itemView),
 
         val imageView = itemView.findViewById<ImageView>(R.id.creditImageView)
         // Loaded without a placeholder drawable.
-        imageView.loadImage(filmographyItem.filmoGraphy.getImageUrl())
-        itemView.findViewById<TextView>(R.id.headerTextView).text = filmographyItem.filmoGraphy.title
-        itemView.findViewById<TextView>(R.id.labelTextView).text = filmographyItem.filmoGraphy.character
+        imageView.loadImage(filmographyItem.filmography.getImageUrl())
+        itemView.findViewById<TextView>(R.id.headerTextView).text = filmographyItem.filmography.title
+        itemView.findViewById<TextView>(R.id.labelTextView).text = filmographyItem.filmography.character
     }
 }

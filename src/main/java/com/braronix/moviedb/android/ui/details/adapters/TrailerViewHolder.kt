@@ -26,7 +26,7 @@ class TrailerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Tra
         var thumbnailLoader: YouTubeThumbnailLoader? = null
         // Shows the thumbnail and its overlay once the thumbnail has loaded
         val onThumbnailLoadedListener = object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
-            override fun onThumbnailLoaded(youTubeThumbnailView: YouTubeThumbnailView, s: String) {
+            override fun onThumbnailLoaded(youTubeThumbnailView: YouTubeThumbnailView, videoId: String) {
 
                 youTubeThumbnailView.visibility = View.VISIBLE
                 itemView.findViewById<RelativeLayout>(R.id.relativeLayout_over_youtube_thumbnail).visibility = View.VISIBLE

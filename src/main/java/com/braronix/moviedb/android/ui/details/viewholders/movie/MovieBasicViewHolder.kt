@@ -90,7 +90,7 @@ open class MovieBasicViewHolder<T>(itemView: View, val listener: PlayDetailOnIte
             override fun onInitializationSuccess(youTubeThumbnailView: YouTubeThumbnailView, youTubeThumbnailLoader: YouTubeThumbnailLoader) {
                 youTubeThumbnailLoader.setVideo(key)
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(object : YouTubeThumbnailLoader.OnThumbnailLoadedListener {
-                    override fun onThumbnailLoaded(youTubeThumbnailView: YouTubeThumbnailView, s: String) {
+                    override fun onThumbnailLoaded(youTubeThumbnailView: YouTubeThumbnailView, videoId: String) {
                         // The thumbnail and its overlay are shown only after an image has loaded,
                         // so a failed load leaves them as laid out.
                         youTubeThumbnailView.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import com.braronix.moviedb.android.ui.details.adapters.PersonDetailItemClickLis
 import com.braronix.moviedb.android.utils.toPx
 
 /**
- * Shows a person's cast credits in one horizontal row. A click reports that credit's filmoGraphy
+ * Shows a person's cast credits in one horizontal row. A click reports that credit's filmography
  * through listener.
  */
 class PersonFilmographyViewHolder(itemView: View, val listener: PersonDetailItemClickListener) :
@@ -23,11 +23,11 @@ class PersonFilmographyViewHolder(itemView: View, val listener: PersonDetailItem
         itemView.findViewById<TextView>(R.id.headerTextView).text =
             itemView.context.getString(R.string.person_detail_filmography)
 
-        val filmoGraphy = base.filmoGraphy
+        val filmography = base.filmography
 
         // Every item is a CastXItem, so the cast in the click handler below holds for anything
         // this adapter returns.
-        val items = filmoGraphy.map { CastXItem(it) }
+        val items = filmography.map { CastXItem(it) }
 
         val adapter = CreditsAdapter(itemView.context, items)
         itemView.findViewById<RecyclerView>(R.id.castRecyclerView).adapter = adapter
@@ -42,7 +42,7 @@ class PersonFilmographyViewHolder(itemView: View, val listener: PersonDetailItem
                 )
             )
 
-        adapter.onCreditItemClick = { item -> listener.onFilmographyClicked((item as CastXItem).filmoGraphy) }
+        adapter.onCreditItemClick = { item -> listener.onFilmographyClicked((item as CastXItem).filmography) }
     }
 
     override fun unbindViews(base: PersonFilmography) {
