@@ -13,10 +13,7 @@ class Prefs (context: Context) {
     private val INTERSTITIALS_SHOWN = "interstitialsShown"
     private val OPEN_ADS_SHOWN      = "OpenAdShown"
 
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
-    private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, 0)
+    private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, Context.MODE_PRIVATE)
 
     var interstitialShown: Int
         get() = prefs.getInt(INTERSTITIALS_SHOWN, 0)

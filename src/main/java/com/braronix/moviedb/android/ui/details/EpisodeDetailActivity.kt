@@ -38,8 +38,7 @@ class EpisodeDetailActivity: DetailsActivity<Episode, EpisodeParser, CreditsPars
 
         // Without a TVShow extra nothing is requested and the list is never built. Each request
         // starts in the previous one's callback, so all three results arrive together.
-        val showSerializable = intent.getSerializableExtra(Constants.EXTRAS.TV_SHOW)
-        (if (showSerializable is TVShow) showSerializable else null)?.let { show ->
+        (intent.getSerializableExtra(Constants.EXTRAS.TV_SHOW) as? TVShow)?.let { show ->
             Repository.getInstance().getEpisode(show.id, item.season_number, item.episode_number) { episodeParser ->
                 Repository.getInstance().getEpisodeCredits(show.id, item.season_number, item.episode_number) { creditsParser ->
                     Repository.getInstance().getEpisodeVideos(show.id, item.season_number, item.episode_number) { videosParser ->
@@ -55,10 +54,8 @@ class EpisodeDetailActivity: DetailsActivity<Episode, EpisodeParser, CreditsPars
      */
     override fun setupRecyclerView(item: Episode, itemParser: EpisodeParser?, creditsParser: CreditsParser?, videosParser: VideosParser?) {
         if (episodeItems.isEmpty()) {
-            val showSerializable = intent.getSerializableExtra(Constants.EXTRAS.TV_SHOW)
-            val show = if (showSerializable is TVShow) showSerializable else null
-            val seasonSerializable = intent.getSerializableExtra(Constants.EXTRAS.TV_SHOW_SEASON)
-            val season = if (seasonSerializable is Season) seasonSerializable else null
+            val show = intent.getSerializableExtra(Constants.EXTRAS.TV_SHOW) as? TVShow
+            val season = intent.getSerializableExtra(Constants.EXTRAS.TV_SHOW_SEASON) as? Season
             // The header needs the show, the season and the episode details. Without any of them
             // the synopsis becomes the first item.
             if (show != null && season != null && itemParser != null) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -84,7 +83,7 @@ class GalleryActivity : BaseActivity() {
             // Arguments are restored when the fragment is recreated; profile is null if the
             // argument was never set, and the image URL is then null.
             val profile: Profile? = arguments?.getSerializable(ARG_PROFILE) as? Profile
-            (rootView.findViewById<ImageViewTouch>(R.id.imageView) as ImageView).loadImage(
+            rootView.findViewById<ImageViewTouch>(R.id.imageView).loadImage(
                     profile?.getImageUrl(IMAGE_SIZE.W780),
                     R.drawable.no_poster_star
             )

@@ -1,6 +1,8 @@
 package com.braronix.moviedb.android.ui.details
 
+import com.braronix.moviedb.android.model.seasonParser.SeasonParser
 import com.braronix.moviedb.android.model.shared.TVShow
+import com.braronix.moviedb.android.model.tvShowsParser.Season
 import com.braronix.moviedb.android.model.videos.Video
 
 /**
@@ -8,8 +10,8 @@ import com.braronix.moviedb.android.model.videos.Video
  * hasGooglePlayUrl defaults false.
  */
 data class SeasonBasic(
-        val seasonParser: com.braronix.moviedb.android.model.seasonParser.SeasonParser,
-        val base: com.braronix.moviedb.android.model.tvShowsParser.Season,
+        val seasonParser: SeasonParser,
+        val base: Season,
         val tvShow: TVShow,
         val seasonTrailers: Video?,
-        val hasGooglePlayUrl: Boolean = false) : ItemBase<com.braronix.moviedb.android.model.tvShowsParser.Season>(TYPE.BASIC, base)
+        val hasGooglePlayUrl: Boolean = false) : ItemBase<Season>(TYPE.BASIC, base)

@@ -21,7 +21,6 @@ import com.braronix.moviedb.android.ui.explore.GenreWithImage
 import com.braronix.moviedb.android.ui.mediaList.TVShowGenreListActivity
 import com.braronix.moviedb.android.utils.getImageUrl
 import com.braronix.moviedb.android.utils.loadImage
-import java.io.Serializable
 
 class TVShowDetailActivity : DetailsActivity<TVShow, TVShowParser, CreditsParser, VideosParser>()
     , TVDetailOnItemClickListener {
@@ -118,8 +117,7 @@ class TVShowDetailActivity : DetailsActivity<TVShow, TVShowParser, CreditsParser
         val intent = Intent(this@TVShowDetailActivity, TVShowGenreListActivity::class.java)
         // The plain genre is wrapped as a GenreWithImage with no image URL.
         val genreWithImage = GenreWithImage(genre.id, genre.name, "")
-        // The Serializable cast selects that putExtra overload.
-        intent.putExtra(Constants.EXTRAS.GENRE_WITH_IMAGE, genreWithImage as Serializable)
+        intent.putExtra(Constants.EXTRAS.GENRE_WITH_IMAGE, genreWithImage)
         startActivity(intent)
     }
 
@@ -131,8 +129,8 @@ class TVShowDetailActivity : DetailsActivity<TVShow, TVShowParser, CreditsParser
         val intent = Intent(this@TVShowDetailActivity, SeasonDetailActivity::class.java)
         // When mItem is null, the activity still starts but without season or show extras.
         mItem?.let { tvShow ->
-            intent.putExtra(Constants.EXTRAS.DETAIL, season as Serializable)
-            intent.putExtra(Constants.EXTRAS.TV_SHOW, tvShow as Serializable)
+            intent.putExtra(Constants.EXTRAS.DETAIL, season)
+            intent.putExtra(Constants.EXTRAS.TV_SHOW, tvShow)
         }
         startActivity(intent)
     }

@@ -37,8 +37,7 @@ abstract class ExploreFilterFragment : BaseFilterFragment<GenreWithImage>(){
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val cellForRow = inflater.inflate(R.layout.fragment_explore, container, false)
-        return cellForRow
+        return inflater.inflate(R.layout.fragment_explore, container, false)
     }
 
     /**

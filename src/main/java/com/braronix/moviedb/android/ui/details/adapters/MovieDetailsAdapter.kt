@@ -34,12 +34,12 @@ class MovieDetailsAdapter(val mContext: Context, var mBaseList: List<ItemBase<Mo
                 val view: View = inflater!!.inflate(R.layout.movie_detail_basic_item, viewGroup, false)
                 // These casts only narrow to super-interfaces of MovieDetailOnItemClickListener,
                 // so they cannot fail. Each holder sees just the callbacks it needs.
-                MovieBasicViewHolder<MovieBasic>(view, listener as PlayDetailOnItemClickListener)
+                MovieBasicViewHolder<MovieBasic>(view, listener)
             }
 
             ItemBase.TYPE.GENRES -> {
                 val view: View = inflater!!.inflate(R.layout.movie_detail_genre_item, viewGroup, false)
-                MovieGenresViewHolder<MovieGenres>(view, listener as GenreDetailOnItemClickListener)
+                MovieGenresViewHolder<MovieGenres>(view, listener)
             }
 
             ItemBase.TYPE.SYNOPSIS -> {
@@ -49,12 +49,12 @@ class MovieDetailsAdapter(val mContext: Context, var mBaseList: List<ItemBase<Mo
 
             ItemBase.TYPE.CAST -> {
                 val view: View = inflater!!.inflate(R.layout.movie_detail_cast_item, viewGroup, false)
-                MovieCastViewHolder<MovieCast>(view, listener as CreditsDetailOnItemClickListener)
+                MovieCastViewHolder<MovieCast>(view, listener)
             }
 
             ItemBase.TYPE.CREW -> {
                 val view: View = inflater!!.inflate(R.layout.movie_detail_crew_item, viewGroup, false)
-                MovieCrewViewHolder<MovieCrew>(view, listener as CreditsDetailOnItemClickListener)
+                MovieCrewViewHolder<MovieCrew>(view, listener)
             }
 
             ItemBase.TYPE.TRAILERS -> {
@@ -67,7 +67,7 @@ class MovieDetailsAdapter(val mContext: Context, var mBaseList: List<ItemBase<Mo
                 // Any other view type, including person-only ones, falls back to the basic item
                 // rather than throwing.
                 val view: View = inflater!!.inflate(R.layout.movie_detail_basic_item, viewGroup, false)
-                MovieBasicViewHolder<MovieBasic>(view, listener as PlayDetailOnItemClickListener)
+                MovieBasicViewHolder<MovieBasic>(view, listener)
             }
         }
     }

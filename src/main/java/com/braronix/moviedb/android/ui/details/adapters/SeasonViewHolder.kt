@@ -19,7 +19,7 @@ class SeasonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), Cred
 
         // The string resource is a format pattern filled with season_number, so it must accept
         // exactly that one argument.
-        itemView.findViewById<TextView>(R.id.headerTextView).text = String.format(itemView.context.getString(R.string.tvShow_detail_season_number), season.season.season_number ).toString()
+        itemView.findViewById<TextView>(R.id.headerTextView).text = String.format(itemView.context.getString(R.string.tvShow_detail_season_number), season.season.season_number )
         itemView.findViewById<TextView>(R.id.labelTextView).text = season.season.air_date
     }
 }

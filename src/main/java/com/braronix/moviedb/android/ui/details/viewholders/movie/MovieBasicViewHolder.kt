@@ -30,7 +30,6 @@ open class MovieBasicViewHolder<T>(itemView: View, val listener: PlayDetailOnIte
      * ClassCastException.
      */
     override fun bindViews(base: T) {
-        base as MovieBasic
         bindViews(base as MovieBasic)
     }
 
@@ -50,21 +49,21 @@ open class MovieBasicViewHolder<T>(itemView: View, val listener: PlayDetailOnIte
         }
 
          // base and movieExtra must be non-null here, or !! throws NullPointerException.
-         itemView.findViewById<TextView>(R.id.title1TextView).text = base.base!!.title
-           itemView.findViewById<TextView>(R.id.title2TextView).text = base.movieExtra!!.tagline
+         itemView.findViewById<TextView>(R.id.title1TextView).text = base.base.title
+           itemView.findViewById<TextView>(R.id.title2TextView).text = base.movieExtra.tagline
            // The average comes first and the formatted vote-count string follows in parentheses.
            // For example, vote_average 7.5 gives " 7.5 (…)" with the movie_detail_votes text
            // inside.
-           itemView.findViewById<TextView>(R.id.title3TextView).text = " ${base.movieExtra!!.vote_average} (${String.format(itemView.context.getString(R.string.movie_detail_votes,                     base.movieExtra!!.vote_count))})"
+           itemView.findViewById<TextView>(R.id.title3TextView).text = " ${base.movieExtra.vote_average} (${String.format(itemView.context.getString(R.string.movie_detail_votes,                     base.movieExtra.vote_count))})"
            itemView.findViewById<TextView>(R.id.title3TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.star, 0, 0, 0)
            itemView.findViewById<TextView>(R.id.leftHeader1TextView).text =itemView.context.getString(R.string.movie_detail_releasedate)
-           itemView.findViewById<TextView>(R.id.leftLabel1TextView).text =base.movieExtra!!.release_date
+           itemView.findViewById<TextView>(R.id.leftLabel1TextView).text =base.movieExtra.release_date
            itemView.findViewById<TextView>(R.id.rightHeader1TextView).text =itemView.context.getString(R.string.movie_detail_runtime)
-           itemView.findViewById<TextView>(R.id.rightLabel1TextView).text =base.movieExtra!!.runtime.minutesToHourMinutesString()
+           itemView.findViewById<TextView>(R.id.rightLabel1TextView).text =base.movieExtra.runtime.minutesToHourMinutesString()
            itemView.findViewById<TextView>(R.id.leftHeader2TextView).text =itemView.context.getString(R.string.movie_detail_budget)
-           itemView.findViewById<TextView>(R.id.leftLabel2TextView).text = base.movieExtra!!.budget.currencyPriceString()
+           itemView.findViewById<TextView>(R.id.leftLabel2TextView).text = base.movieExtra.budget.currencyPriceString()
            itemView.findViewById<TextView>(R.id.rightHeader2TextView).text = itemView.context.getString(R.string.movie_detail_revenue)
-           itemView.findViewById<TextView>(R.id.rightLabel2TextView).text = base.movieExtra!!.revenue.currencyPriceString()
+           itemView.findViewById<TextView>(R.id.rightLabel2TextView).text = base.movieExtra.revenue.currencyPriceString()
            // The button always gets a background. The grey variant is used when hasGooglePlayUrl
            // is false.
            itemView.findViewById<Button>(R.id.buttonPlay).background =

@@ -20,13 +20,12 @@ import com.braronix.moviedb.android.utils.toPx
  */
 open class MovieCastViewHolder<T>(itemView: View, val listener: CreditsDetailOnItemClickListener) : BasicViewHolder<T>(itemView) {
     override fun bindViews(base: T) {
-        base as MovieCast
         bindViews(base as MovieCast)
     }
 
     fun bindViews(base: MovieCast) {
-        // cast must be non-null, or !! throws. An empty list gives an empty row.
-        bindCast(base.cast!!)
+        // An empty list gives an empty row.
+        bindCast(base.cast)
     }
 
     fun bindCast(cast: List<Cast>) {

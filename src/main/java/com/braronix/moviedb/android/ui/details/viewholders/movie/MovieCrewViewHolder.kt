@@ -20,13 +20,12 @@ import com.braronix.moviedb.android.utils.toPx
 open class MovieCrewViewHolder<T>(itemView: View, val listener: CreditsDetailOnItemClickListener) : BasicViewHolder<T>(itemView) {
 
     override fun bindViews(base: T) {
-        base as MovieCrew
         bindViews(base as MovieCrew)
     }
 
     fun bindViews(base: MovieCrew) {
-        // crew must be non-null, or !! throws. An empty list gives an empty row.
-        bindCrew(base.crew!!)
+        // An empty list gives an empty row.
+        bindCrew(base.crew)
     }
 
     fun bindCrew(crew: List<Crew>) {
